@@ -1,0 +1,123 @@
+package de.elrelia.aaw.auftragsmodell.ask;
+
+import de.elrelia.aaw.auftragsmodell.metamodell.Attribute;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ToStringStyle;
+import org.apache.log4j.Logger;
+
+/**
+ * Same attribute keys as the landline type, but a separate XML type name, so the two are not
+ * interchangeable in the schema.
+ */
+@XmlAccessorType(XmlAccessType.PROPERTY)
+@XmlType(name = "TelefonnummerGesamtAbstrakt", 
+		 propOrder = {
+		   "laenderkennzeichen",
+		   "rufnummer",
+		   "vorwahl"
+})
+public abstract class TelefonnummerGesamtAbstrakt extends AuftragsPositionsElement implements Serializable
+{
+			
+	// Not final, so any code can swap the logger for this class.
+	public static Logger LOGGER = Logger.getLogger(TelefonnummerGesamtAbstrakt.class);
+
+	// Changing this number makes earlier serialized subclass instances fail to deserialize.
+	public static final long serialVersionUID = 1141910793563357699L;
+	
+	public String toString()
+	{
+		// Prints reflected fields only; attribute values reach the output only through whatever
+		// the object from getAsk() prints.
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE);  
+	}
+	
+	public boolean equals(Object that)
+	{
+		// Reflective field comparison; attribute values held behind getAsk() take part only
+		// through that object's own equals.
+		return EqualsBuilder.reflectionEquals(this, that);
+	}
+
+	public int hashCode()
+	{
+		// Uses the same fields as equals, so equal objects hash alike.
+		return HashCodeBuilder.reflectionHashCode(this);
+	}
+
+	
+	/** getter for laenderkennzeichen
+	 * @return the stored value, or null if unset or empty
+	 */
+	public String getLaenderkennzeichen() {
+	    // getAsk() must not return null, or this throws NullPointerException.
+	    Attribute attrib = getAsk().getAttribute("laenderkennzeichen");
+	    // An empty string is reported as null.
+	    if ((attrib != null) && (attrib.getValue() != null) && (attrib.getValue().equals("") == false)) {
+	      return (String) attrib.getValue();
+	    } else {
+	      return null;
+	    }
+	}
+
+	/** setter for laenderkennzeichen
+	 * @param value the new value
+	 */
+	public void setLaenderkennzeichen(java.lang.String value) {
+	    setAttributeValue(getAsk(), "laenderkennzeichen", value);
+	}
+	
+	
+	/** getter for rufnummer
+	 * @return the stored value, or null if unset or empty
+	 */
+	public String getRufnummer() {
+	    Attribute attrib = getAsk().getAttribute("rufnummer");
+	    // An empty string is reported as null.
+	    if ((attrib != null) && (attrib.getValue() != null) && (attrib.getValue().equals("") == false)) {
+	      return (String) attrib.getValue();
+	    } else {
+	      return null;
+	    }
+	}
+
+	/** setter for rufnummer
+	 * @param value the new value
+	 */
+	public void setRufnummer(java.lang.String value) {
+	    setAttributeValue(getAsk(), "rufnummer", value);
+	}
+	
+	
+	/** getter for vorwahl
+	 * @return the stored value, or null if unset or empty
+	 */
+	public String getVorwahl() {
+	    Attribute attrib = getAsk().getAttribute("vorwahl");
+	    // An empty string is reported as null.
+	    if ((attrib != null) && (attrib.getValue() != null) && (attrib.getValue().equals("") == false)) {
+	      return (String) attrib.getValue();
+	    } else {
+	      return null;
+	    }
+	}
+
+	/** setter for vorwahl
+	 * @param value the new value
+	 */
+	public void setVorwahl(java.lang.String value) {
+	    setAttributeValue(getAsk(), "vorwahl", value);
+	}
+	
+	
+
+}

@@ -1,0 +1,1 @@
+package de.elrelia.aaw.auftragsmodell.metamodell;

@@ -1,0 +1,19 @@
+package de.elrelia.aaw.ask.metamodel;
+
+import de.elrelia.aaw.ask.metamodel.xml.XmlASKTypeRepository;
+
+public class ASKTypeRepositoryFactory {
+    private static XmlASKTypeRepository askTypeRepository = null;
+
+    /**
+     * Creates and loads the XML repository on first call and returns the same instance afterwards.
+     * Not synchronized, so concurrent first calls can each load one.
+     */
+    public static ASKTypeRepository getAskTypeRepository() {
+        if (askTypeRepository == null) {
+            askTypeRepository = new XmlASKTypeRepository();
+            askTypeRepository.load();
+        }
+        return askTypeRepository;
+    }
+}

@@ -1,0 +1,87 @@
+package de.elrelia.aaw.rds.dao;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+public final class PropsUtils extends Properties { 
+
+	/**
+	 * Loaded once and then shared; the first successful load wins for every later call of either
+	 * getInstance.
+	 */
+	private static Properties props = null;	
+	private static InputStream inputStream = null;
+	
+    private PropsUtils(){
+    	super();
+    }
+    
+    /**
+     * 
+     * Lädt die Properties einmalig aus der Datei test.properties über den
+     * Classloader.
+     * 
+     * @return Properties Properties
+     */
+    public static Properties getInstance(){
+		
+    	// Not synchronized, so concurrent first calls may each load their own Properties.
+    	if(props == null){
+    	
+    		props = new Properties();
+    		
+    		try {
+			
+    			props.load(PropsUtils.class.getClassLoader().getResourceAsStream("test.properties"));
+    					    		
+    		} catch (FileNotFoundException e) {
+			
+    			e.printStackTrace();
+			
+    			System.out.println("no file");
+			
+    			// On a read failure the partly or wholly empty Properties stays cached and is
+    			// never reloaded.
+    			return props;
+			
+    		} catch (IOException e) {
+			
+    			System.out.println("no file");
+			
+    			e.printStackTrace();
+    			
+    			return props;			
+    		}
+    	}//@end if
+    	
+		return props;
+    }
+    
+    public static Properties getInstance(InputStream is){
+		
+    	inputStream = is;
+    	
+		// Once props is set, a later stream is ignored and not read.
+		if(props == null && inputStream != null){
+    	
+    		props = new Properties();
+    		
+    		try {
+				
+				props.load(inputStream);
+				
+			} catch (FileNotFoundException e) {
+				
+				e.printStackTrace();
+				
+			} catch (IOException e) {
+				
+				e.printStackTrace();
+			}
+    	}
+	
+		return props;
+    }
+}

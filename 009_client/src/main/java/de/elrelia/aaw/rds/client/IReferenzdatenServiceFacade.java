@@ -1,0 +1,9 @@
+package de.elrelia.aaw.rds.client;
+
+/**
+ * Single entry point combining error texts, profiles and reference data.
+ */
+public interface IReferenzdatenServiceFacade extends IFehlerTexteHandler,
+		IProfileHandler, IReferenzdatenHandler {
+
+}
