@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a type of the messaging framework (mcf2), which no registry serves.
+ * Written from the project's callers: only the members they call.
+ */
+package net.elrelia.mcf2.model;
+
+/**
+ * How a service is reached.
+ */
+public interface ServiceConfig {
+}
