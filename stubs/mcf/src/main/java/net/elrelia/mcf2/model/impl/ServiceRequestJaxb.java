@@ -28,8 +28,20 @@ public class ServiceRequestJaxb implements ServiceRequest<JAXBElement<?>> {
         return payload;
     }
 
+    public ServiceConfigXml getServiceConfig() {
+        return serviceConfig;
+    }
+
+    public Integer getPriority() {
+        return priority;
+    }
+
     public void setPriority(Integer priority) {
         this.priority = priority;
+    }
+
+    public Long getTimeToLive() {
+        return timeToLive;
     }
 
     public void setTimeToLive(Long timeToLive) {
