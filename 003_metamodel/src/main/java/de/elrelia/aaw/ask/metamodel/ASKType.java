@@ -17,7 +17,7 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
  * Ein ASK Type, welcher im ASK Modell bzw. in ADONIS dargestellt ist
  * </p>
  */
-public class ASKType extends MetaModelElement {
+public class ASKType extends MetaModelElement implements Cloneable {
 
 	/**
 	 * The Serial Version UID.
@@ -358,6 +358,31 @@ public class ASKType extends MetaModelElement {
 		// leaves two order entries.
 		this.references.put(reference.getName(), reference);
 		this.referenceTypeOrder.add(reference.getName());
+	}
+
+	/**
+	 * Liefert eine Kopie des Typs mit eigenen Attributtypen (deren Typ die Kopie ist); Referenzen, Super- und Vorgängertypen werden geteilt.
+	 * 
+	 * @return die Kopie
+	 */
+	@Override
+	public ASKType clone() {
+		try {
+			final ASKType copy = (ASKType) super.clone();
+			copy.attributeTypeOrder = new ArrayList<String>(this.attributeTypeOrder);
+			copy.referenceTypeOrder = new ArrayList<String>(this.referenceTypeOrder);
+			copy.references = new HashMap<String, Reference>(this.references);
+			copy.attributeTypes = new HashMap<String, AttributeType>();
+			for (AttributeType attributeType : this.attributeTypes.values()) {
+				copy.attributeTypes.put(attributeType.getName(), attributeType.clone(copy));
+			}
+			if (this.antecessorType != null) {
+				copy.antecessorType = new ArrayList<ASKType>(this.antecessorType);
+			}
+			return copy;
+		} catch (CloneNotSupportedException e) {
+			throw new Error("This should not occur since we implement Cloneable");
+		}
 	}
 
 	/**

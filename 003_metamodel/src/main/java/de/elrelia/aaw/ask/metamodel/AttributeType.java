@@ -7,7 +7,7 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
  * Ein ASK Attribute Type, welcher im ASK Modell bzw. in ADONIS dargestellt ist
  * </p>
  */
-public class AttributeType extends MetaModelElement {
+public class AttributeType extends MetaModelElement implements Cloneable {
 
 	/**
 	 * The Serial Version UID.
@@ -151,6 +151,25 @@ public class AttributeType extends MetaModelElement {
 
 	public void setToolTip(final String toolTip) {
 		this.toolTip = toolTip;
+	}
+
+	/**
+	 * Liefert eine Kopie des Attributtyps.
+	 * 
+	 * @param copyAskType
+	 *            der Typ, zu dem die Kopie gehört; bei null gehört sie weiter zum Typ des Originals
+	 * @return die Kopie
+	 */
+	public AttributeType clone(final ASKType copyAskType) {
+		try {
+			final AttributeType copy = (AttributeType) super.clone();
+			if (copyAskType != null) {
+				copy.askType = copyAskType;
+			}
+			return copy;
+		} catch (CloneNotSupportedException e) {
+			throw new Error("This should not occur since we implement Cloneable");
+		}
 	}
 
 	@Override
