@@ -437,14 +437,16 @@ public class ReferenzdatenRefreshManager implements InitializingBean
 			LOGGER.error( "Neue Referenzdaten DB kann nicht eingelesen werden: " + nextVersion );
 			de.elrelia.aaw.rds.client.util.Error.logStackTrace( e );
 
-			// The rollback reconnects to the old DB and caches it again; if this cacheAll fails
-			// too, the exception leaves the method and the local version is not changed.
+			// The rollback reconnects to the old DB, drops what the new one left in the cache and
+			// caches the old DB again; if this cacheAll fails too, the exception leaves the method
+			// and the local version is not changed.
 			if( localVersion != null )
 			{
 				switchToDB( localVersion );
 				LOGGER.info( "Rollback zur Referenzdaten DB Version " + localVersion );
 
 				nextVersion = localVersion;
+				cacheManager.clearCache();
 				cacheAll( nextVersion );
 			}
 			else
