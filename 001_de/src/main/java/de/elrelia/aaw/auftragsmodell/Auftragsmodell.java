@@ -51,7 +51,6 @@ public class Auftragsmodell implements Serializable {
 	// missing here is unknown to the copy in getAuftragsmodellWithOnePosition.
 	private static final String JAXB_CONTEXT = "de.elrelia.aaw.auftragsmodell" + 
 			":de.elrelia.aaw.auftragsmodell.ask" +
-			":de.elrelia.aaw.auftragsmodell.auftragsdelta" +
 			":de.elrelia.aaw.auftragsmodell.basetypes" +
 			":de.elrelia.aaw.auftragsmodell.commondatatypes" +
 			":de.elrelia.aaw.auftragsmodell.commondatatypes.adresse" +
@@ -69,9 +68,7 @@ public class Auftragsmodell implements Serializable {
 			":de.elrelia.aaw.auftragsmodell.commondatatypes.natuerlicheperson" + 
 			":de.elrelia.aaw.auftragsmodell.commondatatypes.person" + 
 			":de.elrelia.aaw.auftragsmodell.commondatatypes.rechnungskonto" +
-			":de.elrelia.aaw.auftragsmodell.metainformationen" +
-			":de.elrelia.aaw.auftragsmodell.metainformationendelta" +
-			":de.elrelia.aaw.auftragsmodell.reversiblesauftragsdelta";
+			":de.elrelia.aaw.auftragsmodell.metainformationen";
 
 
 	private List<TechnischeZusatzdaten> technischeZusatzdaten;

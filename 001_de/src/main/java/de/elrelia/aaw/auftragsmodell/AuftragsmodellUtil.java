@@ -9,6 +9,7 @@ import de.elrelia.aaw.auftragsmodell.exception.InvalidPathException;
 import de.elrelia.aaw.auftragsmodell.metainformationen.Metainformation;
 import de.elrelia.aaw.auftragsmodell.metainformationen.MetainformationsGruppe;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,12 +63,12 @@ public final class AuftragsmodellUtil
         else
         {
             // Validiere die einzelnen Auftragsmodell-Objekte.
-            Integer apeNummerAp = new Integer(0);
+            BigInteger apeNummerAp = BigInteger.ZERO;
             // Only read when a Praeprognose carries exactly one Auftragsposition; the initial 0 is
             // overwritten before any comparison.
-            Integer apeNummerApPraep = new Integer(0);
+            BigInteger apeNummerApPraep = BigInteger.ZERO;
             // Liste fuer alle gesehenen Auftragspositionsnummern.
-            List<Integer> mergedAps = new ArrayList<Integer>();
+            List<BigInteger> mergedAps = new ArrayList<BigInteger>();
             // Holds the Metainformationsgruppe type of the first model that has one; every later
             // group must carry the same type.
             String miTyp = null;
@@ -112,7 +113,7 @@ public final class AuftragsmodellUtil
                             .getApeNummer();
                     // Both null and 0 count as unset apeNummer, so 0 can never be a valid number
                     // for merging.
-                    if (apeNummerAp == null || apeNummerAp.equals(new Integer(0)))
+                    if (apeNummerAp == null || apeNummerAp.equals(BigInteger.ZERO))
                     {
                         // Thrown before the duplicate check, so mergedAps never contains null or
                         // 0.
@@ -236,7 +237,7 @@ public final class AuftragsmodellUtil
                                         + "' enthält keine " + "apeNummerAuftragsposition.");
                                 }
                                 // Wenn eine andere apeNummerAusftragsposition besetzt wurde
-                                else if (!miToVal.getApeNummerAuftragsposition().equals(apeNummerAp))
+                                else if (miToVal.getApeNummerAuftragsposition().intValue() != apeNummerAp.intValue())
                                 {
                                     // The Metainformation's apeNummer must equal the model's own
                                     // Auftragsposition number.

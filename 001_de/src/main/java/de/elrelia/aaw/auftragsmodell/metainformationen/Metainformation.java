@@ -1,13 +1,15 @@
 package de.elrelia.aaw.auftragsmodell.metainformationen;
 
+import de.elrelia.aaw.auftragsmodell.metainformation.util.MetainformationList;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlSchemaType;
-import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
@@ -22,14 +24,16 @@ import org.w3._2001.xmlschema.Adapter1;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Metainformation")
-@XmlSeeAlso({
-    // The nested subclass is listed here so that JAXB binds it together with this type.
-    de.elrelia.aaw.auftragsmodell.metainformationen.MetainformationsGruppe.Metainformation.class
+@XmlType(name = "Metainformation", propOrder = {
+    "askDefinition"
 })
 public class Metainformation
-    implements Serializable
+    implements Serializable, Cloneable
 {
+
+    // All AskDefinitionen of one Metainformation describe the same Auftragsposition; the list
+    // checks this on every add.
+    protected MetainformationList<AskDefinition> askDefinition;
 
     // The schema requires name, but setName accepts null unchecked.
     @XmlAttribute(required = true)
@@ -59,6 +63,38 @@ public class Metainformation
     @Override
     public int hashCode() {
         return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    /**
+     * Liefert die (live) Liste der AskDefinitionen.
+     */
+    public List<AskDefinition> getAskDefinition() {
+        if (askDefinition == null) {
+            askDefinition = new MetainformationList<AskDefinition>();
+        }
+        return askDefinition;
+    }
+
+    /**
+     * Liefert die ApeNummer der Auftragsposition, die die Pfade der AskDefinitionen beschreiben (0 fuer eine
+     * Auftragsposition ohne Instanznummer, null ohne Auftragsposition).
+     */
+    public Integer getApeNummerAuftragsposition() {
+        return askDefinition == null ? null : askDefinition.getApeNummerAuftragsposition();
+    }
+
+    /**
+     * Kopie mit geklonten AskDefinitionen in einer eigenen Liste.
+     */
+    public Metainformation clone()
+        throws CloneNotSupportedException
+    {
+        Metainformation clone = (Metainformation) super.clone();
+        clone.askDefinition = null;
+        for (AskDefinition toCopy : getAskDefinition()) {
+            clone.getAskDefinition().add(toCopy.clone());
+        }
+        return clone;
     }
 
     /**

@@ -34,16 +34,6 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link MetainformationsGruppe.Metainformation.AskGruppe }
-     * 
-     */
-    public MetainformationsGruppe.Metainformation.AskGruppe createMetainformationsGruppeMetainformationAskGruppe() {
-        // This nested AskGruppe is a different type from the top-level AskGruppe returned by
-        // createAskGruppe. The longer method name keeps the two factories apart.
-        return new MetainformationsGruppe.Metainformation.AskGruppe();
-    }
-
-    /**
      * Create an instance of {@link Meldung }
      * 
      */
@@ -51,14 +41,6 @@ public class ObjectFactory {
         // Returns only the content object. To write it as a meldung element, wrap it with the
         // createMeldung(Meldung) overload below.
         return new Meldung();
-    }
-
-    /**
-     * Create an instance of {@link MetainformationsGruppe.Metainformation }
-     * 
-     */
-    public MetainformationsGruppe.Metainformation createMetainformationsGruppeMetainformation() {
-        return new MetainformationsGruppe.Metainformation();
     }
 
     /**
@@ -70,61 +52,19 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link AttributDefiniton }
+     * Create an instance of {@link AttributDefinition }
      * 
      */
-    public AttributDefiniton createAttributDefiniton() {
-        return new AttributDefiniton();
+    public AttributDefinition createAttributDefinition() {
+        return new AttributDefinition();
     }
 
     /**
-     * Create an instance of {@link AskGruppe }
+     * Create an instance of {@link AskDefinition }
      * 
      */
-    public AskGruppe createAskGruppe() {
-        return new AskGruppe();
-    }
-
-    /**
-     * Create an instance of {@link Ask }
-     * 
-     */
-    public Ask createAsk() {
-        return new Ask();
-    }
-
-    /**
-     * Create an instance of {@link Wertebereich.Grenzen }
-     * 
-     */
-    public Wertebereich.Grenzen createWertebereichGrenzen() {
-        return new Wertebereich.Grenzen();
-    }
-
-    /**
-     * Create an instance of {@link MetainformationsGruppe.Metainformation.AskDefiniton }
-     * 
-     */
-    public MetainformationsGruppe.Metainformation.AskDefiniton createMetainformationsGruppeMetainformationAskDefiniton() {
-        // This nested AskDefiniton is distinct from the top-level AskDefiniton and from
-        // AskGruppe.AskDefinition, which is spelled differently.
-        return new MetainformationsGruppe.Metainformation.AskDefiniton();
-    }
-
-    /**
-     * Create an instance of {@link AskGruppe.AskDefinition }
-     * 
-     */
-    public AskGruppe.AskDefinition createAskGruppeAskDefinition() {
-        return new AskGruppe.AskDefinition();
-    }
-
-    /**
-     * Create an instance of {@link AskDefiniton }
-     * 
-     */
-    public AskDefiniton createAskDefiniton() {
-        return new AskDefiniton();
+    public AskDefinition createAskDefinition() {
+        return new AskDefinition();
     }
 
     /**
@@ -152,27 +92,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Sequenz }
-     * 
-     */
-    public Sequenz createSequenz() {
-        return new Sequenz();
-    }
-
-    /**
      * Create an instance of {@link AskPfad }
      * 
      */
     public AskPfad createAskPfad() {
         return new AskPfad();
-    }
-
-    /**
-     * Create an instance of {@link Attribut }
-     * 
-     */
-    public Attribut createAttribut() {
-        return new Attribut();
     }
 
     /**
