@@ -15,6 +15,7 @@ import de.elrelia.aaw.auftragsmodell.util.InhaltType;
 import de.elrelia.aaw.auftragsmodell.util.XMLUtil;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +39,8 @@ import org.apache.log4j.Logger;
 
 @XmlType(name = "AuftragsPositionsElement")
 @XmlAccessorType(XmlAccessType.PROPERTY)
-public abstract class AuftragsPositionsElement implements
+public abstract class AuftragsPositionsElement extends
+		de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement implements
 		Serializable, Cloneable {
 
 	// Logger zum Logging
@@ -47,40 +49,6 @@ public abstract class AuftragsPositionsElement implements
 	// Statische Map, die die Verwendung von bereits einmal uebergebenen Pfaden verwaltet
 	// so dass jeder Pfad nur einmal im Gesamtsystem geprueft werden muss
 	private static Map<String, Boolean> pathAndAttribute = new HashMap<String, Boolean>();
-
-	/**
-	 * Each element owns exactly one Ask, created with this element as its value. clone(Ask) is the
-	 * only place in this class that replaces it.
-	 */
-	private Ask ask = new Ask(this);
-
-	/**
-	 * Liefert die Ape-Nummer eines Elements aus.
-	 * Ist noch keine Ape-Nummer hinterlegt, wird 1 angenommen und gesetzt.
-	 * @return Die Ape-Nummer
-	 */
-	@XmlAttribute
-	public Integer getApeNummer() {
-		// Erfragt das Attribut apeNummer
-		Attribute attribApeNummer = getAsk().getAttribute("apeNummer");
-
-		// Falls kein Attribut apeNummer vorhanden ist, wird eine Default Nummer gesetzt
-		if (attribApeNummer == null) {
-
-			// Default apeNummer
-			Integer defaultApeNummer = new Integer("1");
-			// A read has a side effect: if no ape number exists, an attribute with 1 is created
-			// and stored.
-			attribApeNummer = new Attribute();
-			attribApeNummer.setName("apeNummer");
-			attribApeNummer.setParentAsk(getAsk());
-			attribApeNummer.setValue(defaultApeNummer);
-
-			getAsk().setAttribute(attribApeNummer);
-		}
-
-		return (Integer) attribApeNummer.getValue();
-	}
 
 	/**
 	 * Setzt die Ape-Nummer eines Elements
@@ -103,27 +71,19 @@ public abstract class AuftragsPositionsElement implements
 				// Prueft die neue Ape-Nummer
 				AawSpracheUtil.checkApeNummer(this.getClass().getSimpleName(), value,
                                                        getAsk().getAskType(), getAsk().getParentAsk());
-				attribApeNummer.setValue(value);
+				attribApeNummer.setValue(BigInteger.valueOf(value));
 
 			} else {
 
 				attribApeNummer = new Attribute();
 				attribApeNummer.setName("apeNummer");
 				attribApeNummer.setParentAsk(getAsk());
-				attribApeNummer.setValue(value);
+				attribApeNummer.setValue(BigInteger.valueOf(value));
 
 				// Setzt das Attribut apeNummer innerhalb der Ask
 				getAsk().setAttribute(attribApeNummer);
 			}
 		}
-	}
-
-	public Ask getAsk() {
-		return ask;
-	}
-
-	public Path getPath() {
-		return new Path(getAsk().getPath());
 	}
 
 	/**
@@ -210,29 +170,29 @@ public abstract class AuftragsPositionsElement implements
 		// Steuerlogik
 		switch (action) {
 			case GE:
-				Ask tmpAsk = ask.getAskByPath(absolutePfad);
-				AuftragsPositionsElement element=null;
+				Ask tmpAsk = getAsk().getAskByPath(absolutePfad);
+				de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement element=null;
 				if (tmpAsk!=null) {
 					element = tmpAsk.getValue();
 				}
 				result = new ApeFuntionsReturnvalue(element);
 				break;
 			case GES: // Liste mit APE
-				List<AuftragsPositionsElement> apeList = new ArrayList<AuftragsPositionsElement>();
-				List<Ask> askList = ask.getAsksByPath(absolutePfad);
+				List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> apeList = new ArrayList<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement>();
+				List<Ask> askList = getAsk().getAsksByPath(absolutePfad);
 				for (Ask a : askList) {
 					apeList.add(a.getValue());
 				}
 				result = new ApeFuntionsReturnvalue(apeList, true);
 				break;
 			case GAES:
-				 List<AuftragsPositionsElement> elementList = new ArrayList<AuftragsPositionsElement>();
+				 List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> elementList = new ArrayList<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement>();
 			     // recursive is unboxed here, so GAES must always be called with a non-null flag.
 			     // getAllElements is the only caller and passes a primitive.
 			     if (recursive) {
 			         // false keeps the start element out of the list. Only its direct and indirect
 			         // children are collected.
-			         getAllElementsHelper(elementList, false);
+			         getAllElementsHelper(elementList, getAsk(), false);
 			     } else {
 				 	for (Ask a : getAsk().getAllAsks()) {
 				 	   elementList.add(a.getValue());
@@ -244,7 +204,7 @@ public abstract class AuftragsPositionsElement implements
 				// Attribut vom Typ common
 				de.elrelia.aaw.auftragsmodell.commondatatypes.ape.Attribute ca = null;
 				// nur wenn am Pfad ein Attribut existiert, wird es als CommonAttribute geliefert
-				de.elrelia.aaw.auftragsmodell.metamodell.Attribute a = getAsk().getAttributeByPath(absolutePfad);
+				CommonAttribute a = getAsk().getAttributeByPath(absolutePfad);
 				if (a!=null) {
 					ca = new de.elrelia.aaw.auftragsmodell.commondatatypes.ape.Attribute(a);
 				}
@@ -253,7 +213,7 @@ public abstract class AuftragsPositionsElement implements
 			case GAS:
 				// Liste mit Attributen
 				List<CommonAttribute> attList = new ArrayList<CommonAttribute>();
-				for (de.elrelia.aaw.auftragsmodell.metamodell.Attribute a2 : ask.getAttributesByPath(absolutePfad)) {
+				for (CommonAttribute a2 : getAsk().getAttributesByPath(absolutePfad)) {
 					attList.add(new de.elrelia.aaw.auftragsmodell.commondatatypes.ape.Attribute(a2));
 				}
 				result = new ApeFuntionsReturnvalue(attList);
@@ -264,7 +224,7 @@ public abstract class AuftragsPositionsElement implements
 			case GEAS:
 				// Liste Attribute, die im APE gesetzt (getAllAttributes gibt alle Attribute aus, die existieren)
 				List<CommonAttribute> attributes = new ArrayList<CommonAttribute>();
-				for (de.elrelia.aaw.auftragsmodell.metamodell.Attribute a3 : getAsk().getAllAttributes()) {
+				for (CommonAttribute a3 : getAsk().getAllAttributes()) {
 					// lese alle Attribute aus ausser "apeNummer" oder "xsi-name" bzw. "xsi-type" oder wenn der Value null ist
 					if ((!a3.getName().equals("apeNummer")) &&
 							(!a3.getName().equals("xsi-name")) && (!a3.getName().equals("xsi-type"))) {
@@ -293,18 +253,18 @@ public abstract class AuftragsPositionsElement implements
 					throw new AawSpracheException("Das Auftragsmodell selbst darf nicht gel\u00f6scht werden!");
 				}
 				// Liste mit APE
-				List<AuftragsPositionsElement> elementsToDel = new ArrayList<AuftragsPositionsElement>();
+				List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> elementsToDel = new ArrayList<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement>();
 				// The targets are collected first and deleted afterwards, so the sub-ask lists are
 				// not changed while the path lookup result is being walked.
-				for (Ask ask1 : ask.getAsksByPath(absolutePfad)) {
+				for (Ask ask1 : getAsk().getAsksByPath(absolutePfad)) {
 					elementsToDel.add(ask1.getValue());
 				}
 				Ask parentAsk = null;
-				for (AuftragsPositionsElement ape : elementsToDel) {
+				for (de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement ape : elementsToDel) {
 					parentAsk = ape.getAsk().getParentAsk();
 					// An Ask without a parent cannot be detached and is skipped.
 					if (parentAsk != null) {
-						parentAsk.deleteSubAsk(ape.getAsk());
+						parentAsk.removeAsk(ape.getAsk());
 					}
 				}
 				// baut die Pfadeintraege neu auf
@@ -313,7 +273,7 @@ public abstract class AuftragsPositionsElement implements
 			case SEStat:
 				// param[0] is the parent and param[1] is the new child, in the order setElement
 				// passes them.
-				setElementInternal((AuftragsPositionsElement) param[0], (AuftragsPositionsElement) param[1]);
+				setElementInternal((de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement) param[0], (de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement) param[1]);
 				break;
 			case SAStat:
 				// param holds the Ask, the attribute name and the value, in the order
@@ -361,30 +321,30 @@ public abstract class AuftragsPositionsElement implements
 	// ==============
 	//  I M P O R T
 	// =============
-	public AuftragsPositionsElement getElement(String elementPath)
+	public de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement getElement(String elementPath)
 	{
 		// Prueft, ob der uebergebene Pfad gueltig ist
 		if (elementPath == null || elementPath.length() == 0) {
 			throw new InvalidPathException("Der \u00fcbergebene Pfad ist Null oder Leer.");
 		}
-		AuftragsPositionsElement ape = manageAskAction(ApeFunctions.GE, elementPath, null, null).ape;
+		de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement ape = manageAskAction(ApeFunctions.GE, elementPath, null, null).ape;
 		// Methodenaufruf fuer AuftragsPositionsElements
 		return ape;
 	}
 
-	public List<AuftragsPositionsElement> getElements(String elementPath)
+	public List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> getElements(String elementPath)
 	{
 		// Prueft, ob der uebergebene Pfad gueltig ist
 		if (elementPath == null || elementPath.length() == 0) {
 			throw new InvalidPathException("Der \u00fcbergebene Pfad ist Null oder Leer.");
 		}
-		List<AuftragsPositionsElement> apeList = manageAskAction(ApeFunctions.GES, elementPath, null, null).apeList;
+		List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> apeList = manageAskAction(ApeFunctions.GES, elementPath, null, null).apeList;
 		// Methodenaufruf fuer AuftragsPositionsElements
 		return apeList;
 	}
 
-	public List<AuftragsPositionsElement> getAllElements(boolean recursive) {
-		List<AuftragsPositionsElement> apeList = manageAskAction(ApeFunctions.GAES, null, recursive, null).apeList;
+	public List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> getAllElements(boolean recursive) {
+		List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> apeList = manageAskAction(ApeFunctions.GAES, null, recursive, null).apeList;
 		return apeList;
 	}
 
@@ -394,16 +354,16 @@ public abstract class AuftragsPositionsElement implements
 	 *
 	 * @param elementList Liste mit allen Child - Elementen (rekursiv).
 	 */
-	private void getAllElementsHelper(List<AuftragsPositionsElement> elementList, boolean addRoot) {
+	private static void getAllElementsHelper(List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> elementList, Ask ask, boolean addRoot) {
 		// add fuer den ersten Durchlauf nicht, fuer die restlichen Durchlauefe
 		if (addRoot == true) {
-			elementList.add(this);
+			elementList.add(ask.getValue());
 		}
 		// muss baumaessig durchforsteten
-		for (Ask a : getAsk().getAllAsks()) {
+		for (Ask a : ask.getAllAsks()) {
 			// Depth-first pre-order: each child is added before its own children, and every level
 			// below the start adds itself.
-			a.getValue().getAllElementsHelper(elementList, true);
+			getAllElementsHelper(elementList, a, true);
 		}
 	}
 	public CommonAttribute getAttribute(String attributePath)
@@ -541,7 +501,7 @@ public abstract class AuftragsPositionsElement implements
 
 		// das Ape im Pfad
 		StringBuffer currentPath = new StringBuffer();
-		AuftragsPositionsElement parentApe = null;
+		de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement parentApe = null;
 
 		while (pathTokenizer.hasMoreElements()) {
 
@@ -693,7 +653,7 @@ public abstract class AuftragsPositionsElement implements
 			setElementByPath(elementPath);
 		}
 
-		final AuftragsPositionsElement parentApe = getElement(elementPath);
+		final de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement parentApe = getElement(elementPath);
 
 		// der uebergebene String attributPath muss mindestens Root . Element . Attribute enthalten
 		final CommonAttribute attribute = parentApe.getAsk().getAttribute(attributeName);
@@ -792,20 +752,18 @@ public abstract class AuftragsPositionsElement implements
      * @param parent APE-Element, unter das das Element gesetzt wird.
      * @param value  das zu setzende Element
      */
-	public void setElement(AuftragsPositionsElement parent, AuftragsPositionsElement value) {
+	public void setElement(de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement parent, de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement value) {
 		// Called through this instance so that the static helper runs under this element's lock.
 		manageAskAction(ApeFunctions.SEStat, null, null, parent, value);
 	}
 
 	// Methodenaufruf fuer AuftragsPositionsElements
-	private static void setElementInternal (AuftragsPositionsElement parent, AuftragsPositionsElement value)
+	private static void setElementInternal (de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement parent, de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement value)
 	{
 		// Konfiguration der neuen Values
 		if (value !=null)
 		{
-			// The root is set before the child is hung in, so the new subtree belongs to the
-			// parent's model.
-			value.getAsk().setRootAsk(parent.getAsk().getRootAsk());
+			// Hanging the child in makes the parent's root its root as well.
 			parent.getAsk().setAsk(value.getAsk());
 		}
 		else
@@ -1157,17 +1115,17 @@ public abstract class AuftragsPositionsElement implements
          * The boolean only separates this constructor from the List<CommonAttribute> one, which
          * has the same erasure. Its value is ignored.
          */
-        public ApeFuntionsReturnvalue(List<AuftragsPositionsElement> pApeList, boolean elements) {
+        public ApeFuntionsReturnvalue(List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> pApeList, boolean elements) {
          this.apeList = pApeList;
         }
         /*
 		 * result assembly
          */
-        List<AuftragsPositionsElement> apeList;
-        public ApeFuntionsReturnvalue(AuftragsPositionsElement pApe) {
+        List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> apeList;
+        public ApeFuntionsReturnvalue(de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement pApe) {
          this.ape = pApe;
         }
-        AuftragsPositionsElement ape;
+        de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement ape;
         public ApeFuntionsReturnvalue(CommonAttribute pCa) {
          this.ca = pCa;
         }
@@ -1221,16 +1179,9 @@ public abstract class AuftragsPositionsElement implements
     * @return die Kopie
     */
    public AuftragsPositionsElement clone(final Ask actualAskCloned) {
-	  AuftragsPositionsElement copy = null;
-	  try {
-		 // The shallow copy would share this element's Ask, so the copy is given the Ask passed in
-		 // instead.
-		 copy = (AuftragsPositionsElement) super.clone();
-		 copy.ask = actualAskCloned;
-	  } catch (CloneNotSupportedException e) {
-		 throw new AawSpracheException(e);
-	  }
-	  return copy;
+	  // The shallow copy would share this element's Ask, so the copy is given the Ask passed in
+	  // instead.
+	  return (AuftragsPositionsElement) super.clone(actualAskCloned);
    }
 
 
@@ -1243,12 +1194,12 @@ public abstract class AuftragsPositionsElement implements
 	public boolean equals(final Object that) {
 		// Equality and the hash code are both derived from the Ask alone, so the two stay
 		// consistent.
-		return this.ask.equals(that);
+		return getAsk().equals(that);
 	}
 
 	@Override
 	public int hashCode() {
-		return this.ask.hashCode();
+		return getAsk().hashCode();
 	}
 
 

@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
+import java.math.BigInteger;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -122,13 +123,13 @@ public final class AuftragsPositionsElementUtil {
 	 * @param instance
 	 *            Wenn eine bestimmte Instanz benoetigt wird, 0 fuer die erste
 	 */
-	static void createElement(AuftragsPositionsElement parentApe,
+	static void createElement(de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement parentApe,
 			String actualElement, String specialClass, ASKType askType,
 			String instance) {
 
 		// Das Element in Methoden finden.
 		boolean isListElement = true;
-		AuftragsPositionsElement element = null;
+		de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement element = null;
 		try {
 			// erst mal gucken ob es ein Element ist
 			for (Method m : parentApe.getClass().getMethods()) {
@@ -145,7 +146,7 @@ public final class AuftragsPositionsElementUtil {
 					// The first public constructor is used and called with no arguments, so the
 					// class must have one that takes none.
 					Constructor<?> constructor = clazz.getConstructors()[0];
-					element = (AuftragsPositionsElement) constructor
+					element = (de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement) constructor
 							.newInstance();
 					element.getAsk().setAskType(askType);
 					// xsi-type and xsi-name are both taken from the AskType name; createAttribute
@@ -156,7 +157,7 @@ public final class AuftragsPositionsElementUtil {
 
 					// instance must be a decimal integer string, or NumberFormatException escapes
 					// because it is not caught below.
-					element.setApeNummer(new Integer(instance));
+					element.setApeNummer(new BigInteger(instance));
 					m.invoke(parentApe, element);
 
 					isListElement = false; // d.h. es war ein Element
@@ -183,14 +184,14 @@ public final class AuftragsPositionsElementUtil {
 				}
 
 				Constructor<?> constructor = clazz.getConstructors()[0];
-				element = (AuftragsPositionsElement) constructor.newInstance();
+				element = (de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement) constructor.newInstance();
 				element.getAsk().setAskType(askType);
 				createAttribute("xsi-type", askType.getName(), element);
 				createAttribute("xsi-name", askType.getName(), element);
 
-				element.setApeNummer(new Integer(instance));
+				element.setApeNummer(new BigInteger(instance));
 				@SuppressWarnings({ "unchecked" })
-				List<AuftragsPositionsElement> objectList = (List<AuftragsPositionsElement>) m
+				List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement> objectList = (List<de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement>) m
 						.invoke(parentApe);
 				objectList.add(element);
 			}
@@ -219,7 +220,7 @@ public final class AuftragsPositionsElementUtil {
 	 * das korrekte AttributeType von dem Attribute angehaengt.
 	 */
 	static void createAttribute(String name, Object value,
-			AuftragsPositionsElement ape) {
+			de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement ape) {
 
 		AttributeType attributeType = ape.getAsk().getAskType()
 				.getAttribute(name);

@@ -38,7 +38,7 @@ public class DynamicElement extends AuftragsPositionsElement {
 		// Unlike Auftraggeber.getMitbewohner, a missing list is not created here, and the
 		// decorator is given the null list as it is.
 		List<Ask> askList = getAsk().getListAsk("dynamicElement");
-		return new AskListDecorator<DynamicElement>(askList, getAsk());
+		return new AskListDecorator<DynamicElement>(askList, this);
 	}
 
 	/**

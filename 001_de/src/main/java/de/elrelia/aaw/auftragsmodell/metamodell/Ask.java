@@ -15,6 +15,7 @@ import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.CommonAttribute;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.CommonPath;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.Referenzschluessel;
 import de.elrelia.aaw.auftragsmodell.exception.AAWSpracheException;
+import de.elrelia.aaw.auftragsmodell.util.InhaltType;
 import de.elrelia.aaw.auftragsmodell.util.PathComparator;
 
 import java.util.ArrayList;
@@ -352,8 +353,26 @@ public class Ask extends ModelElement implements Cloneable {
      *            Name des Attributs, das geliefert werden soll.
      * @return Das Attribut.
      */
-    public CommonAttribute getAttribute(String attributename) {
-        return attributes.get(attributename);
+    public Attribute getAttribute(String attributename) {
+        return (Attribute) attributes.get(attributename);
+    }
+
+    /**
+     * Liefert den Inhaltstyp (Auftrag, Praeprognose, Bestand) aus dem Klassennamen des APE; WURZEL
+     * fuer ein Element ohne APE (das des Auftragsmodells), null fuer alle anderen Elemente.
+     *
+     * @return Der Inhaltstyp dieses Elements.
+     */
+    public InhaltType getInhaltType() {
+        if (value == null) {
+            return InhaltType.WURZEL;
+        }
+        for (InhaltType inhaltType : InhaltType.values()) {
+            if (inhaltType.value().equals(value.getClass().getSimpleName())) {
+                return inhaltType;
+            }
+        }
+        return null;
     }
 
     /**

@@ -38,6 +38,19 @@ public class Attribute extends ModelElement implements CommonAttribute {
      */
     private Referenzschluessel referenzSchluessel;
 
+    /**
+     * Das Element, das dieses Attribut haelt.
+     */
+    private Ask parentAsk;
+
+    public Ask getParentAsk() {
+        return parentAsk;
+    }
+
+    public void setParentAsk(Ask parentAsk) {
+        this.parentAsk = parentAsk;
+    }
+
     public AttributeType getAttributeType() {
         return attributeType;
     }

@@ -37,4 +37,11 @@ public abstract class ModelElement implements Serializable {
         path = newPath;
     }
 
+    /**
+     * Liefert das Element, das dieses Element enthaelt.
+     * 
+     * @return Das enthaltende Element, null bei einem Wurzelelement.
+     */
+    public abstract Ask getParentAsk();
+
 }

@@ -75,6 +75,22 @@ public class Path implements CommonPath, Serializable
   /**
    * {@inheritDoc}
    */
+  public String getTyped()
+  {
+    return getPathValue();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public String getUnTyped()
+  {
+    return getPathValue();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
   public String getAbsolutePathValue()
   {
     return this.path;

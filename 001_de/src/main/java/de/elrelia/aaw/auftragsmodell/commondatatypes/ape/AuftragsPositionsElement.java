@@ -263,7 +263,7 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
      * @throws AAWSpracheException bei Problemen muss Exception geworfen werden
      * @xingCategory Auftragsmodell.Business-Logik.Schnittstellen.Service-Schicht
      */
-    public void isPathCorrect(final String pathToCheck) throws AAWSpracheException {
+    public static void isPathCorrect(final String pathToCheck) throws AAWSpracheException {
         // The result is discarded. The only outcome the caller sees is whether
         // InvalidPathException is thrown.
         isPathCorrectAndAttribute(pathToCheck);
@@ -273,7 +273,7 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
      * Checks the path against the type definitions only, not against existing elements. Returns
      * true only when the last token is an attribute of the type reached before it.
      */
-    private boolean isPathCorrectAndAttribute(String pathToCheck)
+    private static boolean isPathCorrectAndAttribute(String pathToCheck)
         throws AAWSpracheException {
         // Handling fuer Praeprognose
         if (pathToCheck.contains("Praeprognose")) {
@@ -486,7 +486,7 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
      *             wird geworfen, wenn Value des Pfads nicht korrekt ist
      * @xingCategory Auftragsmodell.Business-Logik.Schnittstellen.Service-Schicht
      */
-    public Attribute getAttribute(final String attributePath)
+    public CommonAttribute getAttribute(final String attributePath)
         throws AAWSpracheException {
         if ((attributePath == null) || (attributePath.length() == 0)) {
             throw new InvalidPathException("Der uebergebene Pfad ist Null " +
@@ -853,11 +853,11 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
      * Ermittelt alle durch den uebergebenen Pfad beschriebenen Attribute.
      *
      * @param attributePath Pfad zu den gesuchten Attributen
-     * @return List<Attribute>
+     * @return List<CommonAttribute>
      * @throws AAWSpracheException wenn der Pfad ungueltig ist oder kein Attribut beschreibt
      * @xingCategory Auftragsmodell.Business-Logik.Schnittstellen.Service-Schicht
      */
-    public List<Attribute> getAttributes(final String attributePath)
+    public List<CommonAttribute> getAttributes(final String attributePath)
         throws AAWSpracheException {
         if ((attributePath == null) || (attributePath.length() == 0)) {
             throw new InvalidPathException("Der uebergebene Pfad ist Null " +
@@ -876,7 +876,7 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
                 // The path is resolved from this element's Ask and can match several attributes,
                 // for example across list instances.
                 List<CommonAttribute> resultList = this.ask.getAttributesByPath(fullPath);
-                List<Attribute> attributeList = new ArrayList<Attribute>();
+                List<CommonAttribute> attributeList = new ArrayList<CommonAttribute>();
 
                 for (CommonAttribute ca : resultList) {
                     attributeList.add(new Attribute(ca));
@@ -902,12 +902,12 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
      * @throws AAWSpracheException wenn ein Fehler auftritt
      * @xingCategory Auftragsmodell.Business-Logik.Schnittstellen.Service-Schicht
      */
-    public List<Attribute> getAllAttributes() throws AAWSpracheException {
+    public List<CommonAttribute> getAllAttributes() throws AAWSpracheException {
         // Paths are rebuilt first because every returned attribute gets a path derived from this
         // element's path.
         getAsk().getRootAsk().buildPathEntries();
 
-        List<Attribute> attributesMetaLib = new ArrayList<Attribute>();
+        List<CommonAttribute> attributesMetaLib = new ArrayList<CommonAttribute>();
 
         // aus FachObjectName AufbaukonzeptName ableiten
         String askName = getAsk().getObjectName();

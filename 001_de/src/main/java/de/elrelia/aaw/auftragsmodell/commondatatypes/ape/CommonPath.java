@@ -26,6 +26,20 @@ public interface CommonPath extends Cloneable {
 	*/
 	String getUnTyped();
     
+	/**
+	* Getter fuer den Pfad ohne fuehrenden Punkt, z.B. "Auftrag#1.Kunde#1".
+	*
+	* @return der Pfad
+	*/
+	String getPathValue();
+
+	/**
+	* Getter fuer den absoluten Pfad mit fuehrendem Punkt, z.B. ".Auftrag#1.Kunde#1".
+	*
+	* @return der absolute Pfad
+	*/
+	String getAbsolutePathValue();
+    
 	 /**
 	 * Liefert eine Kopie des Pfades.
 	 *
