@@ -684,13 +684,13 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
 
             if (isAttribute) {
                 // The path is split at the last dot: "Auftrag.X.Name" gives element path
-                // ".Auftrag.X" and attribute name "Name". The leading dot keeps the element path
-                // absolute.
+                // ".Auftrag.X" and attribute name "name", spelt as the setters store it. The
+                // leading dot keeps the element path absolute.
                 String elementPath = "." +
                     fullPath.substring(0,
                         fullPath.lastIndexOf("."));
-                String attributeName = fullPath.substring(fullPath.lastIndexOf(
-                            ".") + 1);
+                String attributeName = firstCharacterLowerCase(fullPath.substring(fullPath.lastIndexOf(
+                            ".") + 1));
 
                 if (getAsk().getAskByPath(elementPath) == null) {
                     // Ok, Element existiert noch nicht

@@ -1,0 +1,62 @@
+package de.elrelia.aaw.auftragsmodell.ask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import de.elrelia.aaw.auftragsmodell.exception.InvalidPathException;
+import de.elrelia.aaw.auftragsmodell.metamodell.Ask;
+
+import java.math.BigInteger;
+
+import org.junit.Test;
+
+/**
+ * AM1: ein Auftrag als Objektbaum, gelesen und geschrieben ueber ASK-Pfade.
+ */
+public class AuftragAskPfadTest {
+
+	@Test
+	public void am1AuftragUeberSetterUndPfade() {
+		Auftrag auftrag = new Auftrag();
+		auftrag.setAuftragsnummer("A-4711");
+		Auftragsposition ap1 = new Auftragsposition();
+		Auftragsposition ap2 = new Auftragsposition();
+		ap2.setApeNummer(BigInteger.valueOf(2));
+		auftrag.getAuftragsposition().add(ap1);
+		auftrag.getAuftragsposition().add(ap2);
+		ap1.setPositionsnummer("000001");
+		ap2.setPositionsnummer("000002");
+		DSL dsl = new DSL();
+		dsl.setName("DSL 16000");
+		ap2.setDSL(dsl);
+
+		assertEquals("A-4711", auftrag.getAttribute(".Auftrag.Auftragsnummer").getValue());
+		assertEquals(2, auftrag.getElements(".Auftrag.Auftragsposition").size());
+		assertSame(ap2, auftrag.getElement(".Auftrag.Auftragsposition#2"));
+		assertSame(dsl, auftrag.getElement(".Auftrag.Auftragsposition#2.DSL"));
+		assertEquals("DSL 16000", ap2.getAttribute("DSL.Name").getValue());
+
+		// ein vorhandenes Attribut und eines, dessen Element erst angelegt wird
+		auftrag.setAttributeByPath(".Auftrag.Auftragsposition#2.DSL.Name", "DSL 50000");
+		assertEquals("DSL 50000", dsl.getName());
+		auftrag.setAttributeByPath(".Auftrag.Auftragsposition#1.DSL.Name", "DSL 6000");
+		assertEquals("DSL 6000", ap1.getDSL().getName());
+
+		Ask kopie = ap2.getAsk().clone(auftrag.getAsk());
+		Auftragsposition ap2Kopie = (Auftragsposition) kopie.getValue();
+		assertNotSame(ap2, ap2Kopie);
+		assertEquals("000002", ap2Kopie.getPositionsnummer());
+		ap2Kopie.getDSL().setName("DSL 100000");
+		assertEquals("DSL 50000", dsl.getName());
+		assertSame(dsl, auftrag.getElement(".Auftrag.Auftragsposition#2.DSL"));
+
+		try {
+			auftrag.setAttributeByPath(".Auftrag.DSL.Name", "DSL 6000");
+			fail("DSL ist kein Element des Auftrags");
+		} catch (InvalidPathException e) {
+			// erwartet
+		}
+	}
+}
