@@ -7,8 +7,8 @@ import de.elrelia.aaw.ask.metamodel.ASKType;
 import de.elrelia.aaw.ask.metamodel.AttributeType;
 import de.elrelia.aaw.ask.metamodel.Reference;
 import de.elrelia.aaw.ask.metamodel.xml.jaxb.StateEnum;
-import de.elrelia.aaw.auftragsmodell.ask.AuftragsPositionsElement;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.AawPatterns;
+import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.CommonAttribute;
 import de.elrelia.aaw.auftragsmodell.metainformationen.Meldung;
 import de.elrelia.aaw.auftragsmodell.metainformationen.MeldungsTypen;
@@ -167,7 +167,7 @@ public final class AuftragsmodellValidation
                     else if (attributeType.getState().equals(StateEnum.VERBOTEN))
                     {
                         // Liest alle vorhandenen Attributen des Elementes aus.
-                        List<CommonAttribute> attExist = ape.getExistingAttributes();
+                        List<CommonAttribute> attExist = ape.getAsk().getAllAttributes();
                         // Holt aus der Liste die Namen und speichert diese in einer extra Liste.
                         attExistNames.clear();
                         // Names are collected so the check compares by name only.

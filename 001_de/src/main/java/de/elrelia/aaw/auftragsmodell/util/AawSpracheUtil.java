@@ -7,10 +7,10 @@ import de.elrelia.aaw.ask.metamodel.ASKType;
 import de.elrelia.aaw.ask.metamodel.AttributeType;
 import de.elrelia.aaw.ask.metamodel.Reference;
 import de.elrelia.aaw.auftragsmodell.ask.Auftrag;
-import de.elrelia.aaw.auftragsmodell.ask.AuftragsPositionsElement;
-import de.elrelia.aaw.auftragsmodell.ask.Auftragsposition;
 import de.elrelia.aaw.auftragsmodell.ask.Erfassungskomponente;
 import de.elrelia.aaw.auftragsmodell.ask.Erfassungsreihenfolge;
+import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement;
+import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.CommonAttribute;
 import de.elrelia.aaw.auftragsmodell.exception.AawSpracheException;
 import de.elrelia.aaw.auftragsmodell.metainformationen.AskPfad;
 import de.elrelia.aaw.auftragsmodell.metainformationen.Meldung;
@@ -18,7 +18,6 @@ import de.elrelia.aaw.auftragsmodell.metainformationen.MeldungsTypen;
 import de.elrelia.aaw.auftragsmodell.metamodell.Ask;
 import de.elrelia.aaw.auftragsmodell.metamodell.Attribute;
 import de.elrelia.aaw.auftragsmodell.metamodell.ModelElement;
-import de.elrelia.aaw.auftragsmodell.metamodell.RootAsk;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -415,11 +414,11 @@ public final class AawSpracheUtil {
                 // The child itself is recorded first, then its own attributes, then the recursion
                 // goes into every nested Ask. The whole subtree ends up in the order list.
                 addReihenfolgeElement(parent, child);
-                for (Attribute attribute : child.getAllAttributes()) {
+                for (CommonAttribute attribute : child.getAllAttributes()) {
                     // xsi-name must not be set. This is indeed pure metainformation.
                     if (!attribute.getName().equals("apeNummer") && !attribute.getName().equals("xsi-name")
                             && !attribute.getName().equals("xsi-type")) {
-                        addReihenfolgeElement(child, attribute);
+                        addReihenfolgeElement(child, (Attribute) attribute);
                     }
                 }
                 for (final Ask childAsk : child.getAllAsks()) {
@@ -445,21 +444,21 @@ public final class AawSpracheUtil {
                 // Entries are removed for the child, its attributes, and the direct child Asks and
                 // their attributes. Asks nested deeper are not visited.
                 removeReihenfolgeElement(child);
-                for (Attribute attribute : child.getAllAttributes()) {
+                for (CommonAttribute attribute : child.getAllAttributes()) {
                     // xsi-name must not be set. This is indeed pure metainformation
                     if (!attribute.getName().equals("apeNummer") && !attribute.getName().equals("xsi-name")
                             && !attribute.getName().equals("xsi-type")) {
-                        removeReihenfolgeElement(attribute);
+                        removeReihenfolgeElement((Attribute) attribute);
                     }
                 }
                 for (final Ask childAsk : child.getAllAsks()) {
                     // now remove all childrens
                     removeReihenfolgeElement(childAsk);
-                    for (Attribute childAttribute : childAsk.getAllAttributes()) {
+                    for (CommonAttribute childAttribute : childAsk.getAllAttributes()) {
                         // xsi-name must not be set. This is indeed pure metainformation
                         if (!childAttribute.getName().equals("apeNummer") && !childAttribute.getName().equals("xsi-name")
                                 && !childAttribute.getName().equals("xsi-type")) {
-                            removeReihenfolgeElement(childAttribute);
+                            removeReihenfolgeElement((Attribute) childAttribute);
                         }
                     }
                 }
@@ -478,27 +477,23 @@ public final class AawSpracheUtil {
         // Erfassungsreihenfolge wird nur angelegt, wenn es sich um eine Aenderung unterhalb eines Auftrags handelt
         if (parent.getPath().getAbsolutePathValue().startsWith(".Auftrag")) {
 
-            // The root Ask must carry an Erfassungskomponente; createErfassungsreihenfolge throws
-            // when it is null.
-            Erfassungskomponente komponente = parent.getRootAsk().getErfassungskomponente();
+            // Only the RootAsk of the newer order model held the Erfassungskomponente and the
+            // Erfassungszaehler, and only its Auftrag and Auftragsposition kept an
+            // Erfassungsreihenfolge list. Neither is in this build: no component is known, so
+            // createErfassungsreihenfolge refuses the entry.
+            Erfassungskomponente komponente = null;
             Integer number = 0;
             AuftragsPositionsElement position = getReihenfolgePosition(parent);
             if (position == null) {
                 throw new AawSpracheException("Das Element muss unterhalb eines Auftrags existieren.");
             }
 
-            // The entry is stored on the nearest Auftrag or Auftragsposition above the parent.
-            // Entries on the Auftrag use position 0, and entries on an Auftragsposition use its
+            // Entries for the Auftrag use position 0, and entries for an Auftragsposition use its
             // APE number.
-            if (position.getAsk().getAskType().getName().equals("Auftrag")) {
-                // Der Auftrag (APE-Nummer == 0) soll die Komponente speichern
-                ((Auftrag) position).getErfassungsreihenfolge().add(
-                        createErfassungsreihenfolge(child.getPath().getAbsolutePathValue(), komponente, number, RootAsk.getErfassungsZaehler()));
-            } else {
-                number = position.getApeNummer();
-                ((Auftragsposition) position).getErfassungsreihenfolge().add(
-                        createErfassungsreihenfolge(child.getPath().getAbsolutePathValue(), komponente, number, RootAsk.getErfassungsZaehler()));
+            if (!position.getAsk().getAskType().getName().equals("Auftrag")) {
+                number = position.getApeNummer().intValue();
             }
+            createErfassungsreihenfolge(child.getPath().getAbsolutePathValue(), komponente, number, 0);
         }
     }
 
@@ -517,12 +512,9 @@ public final class AawSpracheUtil {
                 AuftragsPositionsElement pos = getReihenfolgePosition(child.getParentAsk());
 
                 if (pos != null) {
-                    Iterator<Erfassungsreihenfolge> reihenfolgeIt;
-                    if (pos.getAsk().getAskType().getName().equals("Auftrag")) {
-                        reihenfolgeIt = ((Auftrag) pos).getErfassungsreihenfolge().iterator();
-                    } else {
-                        reihenfolgeIt = ((Auftragsposition) pos).getErfassungsreihenfolge().iterator();
-                    }
+                    // Auftrag and Auftragsposition keep no Erfassungsreihenfolge in this order model
+                    // (see addReihenfolgeElement), so there is no entry to remove.
+                    Iterator<Erfassungsreihenfolge> reihenfolgeIt = Collections.<Erfassungsreihenfolge>emptyList().iterator();
                     Erfassungsreihenfolge er = null;
                     // Only the first entry whose path matches is removed. Further entries with the
                     // same path stay in the list.

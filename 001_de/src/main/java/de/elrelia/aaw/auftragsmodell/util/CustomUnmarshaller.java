@@ -7,10 +7,10 @@ import de.elrelia.aaw.auftragsmodell.ask.Auftragsposition;
 import de.elrelia.aaw.auftragsmodell.ask.Funktion;
 import de.elrelia.aaw.auftragsmodell.ask.Leistungsmerkmal;
 import de.elrelia.aaw.auftragsmodell.ask.Strukturierungselement;
-import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.Attribute;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.CommonAttribute;
 import de.elrelia.aaw.auftragsmodell.exception.AAWSpracheException;
 import de.elrelia.aaw.auftragsmodell.exception.CustomJAXBException;
+import de.elrelia.aaw.auftragsmodell.metamodell.Attribute;
 
 import java.math.BigInteger;
 import java.util.List;

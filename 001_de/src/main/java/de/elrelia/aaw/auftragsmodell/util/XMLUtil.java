@@ -1,5 +1,7 @@
 package de.elrelia.aaw.auftragsmodell.util;
 
+import com.domainlanguage.time.CalendarDate;
+
 import de.elrelia.aaw.auftragsmodell.Auftragsmodell;
 import de.elrelia.aaw.auftragsmodell.ask.Auftrag;
 import de.elrelia.aaw.auftragsmodell.ask.Auftragsposition;
@@ -11,6 +13,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -315,6 +318,24 @@ public class XMLUtil implements XmlProcessor {
 		} catch( InvocationTargetException e ) {
 			throw new CustomJAXBException( "Fehler beim Zugriff auf das Auftragsmodell innerhalb des Serviceobjektes.", e );
 		}
+	}
+
+	/**
+	 * Converts an attribute's text to the Java type the metamodel gives it (BigDecimal, Integer,
+	 * CalendarDate, Boolean); any other type keeps the text. A bad number throws
+	 * NumberFormatException.
+	 */
+	public static Object convertType( String value, Class<?> type ) {
+		if( BigDecimal.class.equals( type ) ) {
+			return DataTypeConverter.parseNumber( value );
+		} else if( Integer.class.equals( type ) ) {
+			return Integer.valueOf( value );
+		} else if( CalendarDate.class.equals( type ) ) {
+			return DataTypeConverter.parseDate( value );
+		} else if( Boolean.class.equals( type ) ) {
+			return DataTypeConverter.parseBoolean( value );
+		}
+		return value;
 	}
 
 	private static String getNameFromNameWithNamespace( String nwns ) {
