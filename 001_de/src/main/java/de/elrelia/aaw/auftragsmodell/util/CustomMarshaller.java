@@ -102,11 +102,11 @@ public class CustomMarshaller {
 				processFunctions(functionList, apAuftrag);
 			}
 
-			// analog für die Präprognose-Knoten; die Positionen werden dabei aus dem Auftrag gelesen
+			// analog für die Präprognose-Knoten mit den Positionen der Präprognose
 			praeprognose = am.getPraeprognose();
 			for (int api = 0; api < apPraepItemList.size(); api++) {
 				Node apPraepItem = apPraepItemList.get(api);
-				Auftragsposition apPraep = (Auftragsposition) auftrag.getAuftragsposition().get(api);
+				Auftragsposition apPraep = (Auftragsposition) praeprognose.getAuftragsposition().get(api);
 				functionList = XMLUtil.findNode(apPraepItem, "funktion", null);
 				processFunctions(functionList, apPraep);
 			}

@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,9 +80,9 @@ public class XMLUtil implements XmlProcessor {
 			// external entities are not resolved
 			XMLInputFactory inputFactory = XMLInputFactory.newInstance();
 			inputFactory.setProperty( XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE );
-			// The string is encoded with the platform default charset before parsing. The same
-			// happens for the DOM parse below.
-			object = unmarshaller.unmarshal( inputFactory.createXMLStreamReader( new ByteArrayInputStream( xml.getBytes() ) ) );
+			// The string is encoded as UTF-8, the encoding serialize writes, before parsing. The
+			// same happens for the DOM parse below.
+			object = unmarshaller.unmarshal( inputFactory.createXMLStreamReader( new ByteArrayInputStream( xml.getBytes( StandardCharsets.UTF_8 ) ) ) );
 		} catch( XMLStreamException e ) {
 			throw new CustomJAXBException( "Fehler beim parsen des uebergebenen XML-Baumes.", e );
 		}
@@ -101,7 +102,7 @@ public class XMLUtil implements XmlProcessor {
 				factory.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
 				factory.setExpandEntityReferences( false );
 				DocumentBuilder builder = factory.newDocumentBuilder();
-				document = builder.parse( new ByteArrayInputStream( xml.getBytes() ) );
+				document = builder.parse( new ByteArrayInputStream( xml.getBytes( StandardCharsets.UTF_8 ) ) );
 				auftrag = null; 
 				praeprognose = null; 
 			} catch( ParserConfigurationException e ) {
