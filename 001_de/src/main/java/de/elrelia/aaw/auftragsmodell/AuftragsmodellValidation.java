@@ -59,13 +59,11 @@ public final class AuftragsmodellValidation
 
         // A copy is built so the caller's list is not changed when nested elements are added.
         List<AuftragsPositionsElement> allElements = new ArrayList<AuftragsPositionsElement>();
-        // The given elements are validated themselves, not only their descendants.
-        allElements.addAll(elements);
         // Fuegt alle im uebergebenen Auftragsmodell enthaltenen Elementen in die Liste allElements ein.
         for (AuftragsPositionsElement ape : elements)
         {
-            // The true argument is passed to get nested elements as well; validateElement passes
-            // false for its direct count.
+            // The true argument gives the element itself and all nested elements; validateElement
+            // passes false for its direct count.
             allElements.addAll(ape.getAllElements(true));
         }
 

@@ -7,6 +7,10 @@ import de.elrelia.aaw.auftragsmodell.ask.Auftrag;
 import de.elrelia.aaw.auftragsmodell.ask.Auftragsposition;
 import de.elrelia.aaw.auftragsmodell.ask.Funktion;
 import de.elrelia.aaw.auftragsmodell.exception.AAWSpracheException;
+import de.elrelia.aaw.auftragsmodell.exception.AawSpracheHandleAuftragspositionException;
+import de.elrelia.aaw.auftragsmodell.metainformationen.AskDefinition;
+import de.elrelia.aaw.auftragsmodell.metainformationen.Metainformation;
+import de.elrelia.aaw.auftragsmodell.metainformationen.MetainformationsGruppe;
 import de.elrelia.aaw.auftragsmodell.util.XMLUtil;
 
 import java.io.InputStream;
@@ -88,5 +92,37 @@ public class AuftragsmodellTest {
         Auftragsmodell gemerged = Auftragsmodell.mergeAuftragsmodelleWithOnePosition(Arrays.asList(eins, zwei));
         assertEquals(2, gemerged.getAuftrag().getAuftragsposition().size());
         assertEquals(BigInteger.valueOf(2), gemerged.getAuftrag().getAuftragsposition().get(1).getApeNummer());
+    }
+
+    private static MetainformationsGruppe gruppe(String askPfad) {
+        AskDefinition askDefinition = new AskDefinition();
+        askDefinition.setAskPfad(askPfad);
+        Metainformation mi = new Metainformation();
+        mi.setName("Telefonie");
+        mi.getAskDefinition().add(askDefinition);
+        MetainformationsGruppe gruppe = new MetainformationsGruppe();
+        gruppe.setTyp("VPM");
+        gruppe.getMetainformation().add(mi);
+        return gruppe;
+    }
+
+    @Test
+    public void am5MetainformationenMuessenZurApeNummerDesModellsPassen() throws Exception {
+        Auftragsmodell am = lies(beispiel()).getValue();
+        Auftragsmodell eins = am.getAuftragsmodellWithOnePosition(BigInteger.ONE);
+        Auftragsmodell zwei = am.getAuftragsmodellWithOnePosition(BigInteger.valueOf(2));
+        // die Praeprognose beschreibt nur die Position 1
+        zwei.getInhalt().remove(zwei.getPraeprognose());
+        eins.getMetainformationen().add(gruppe(".Auftrag.Auftragsposition#1.Telefonie"));
+        zwei.getMetainformationen().add(gruppe(".Auftrag.Auftragsposition#2"));
+        AuftragsmodellUtil.validateAmList(Arrays.asList(eins, zwei));
+
+        zwei.getMetainformationen().set(0, gruppe(".Auftrag.Auftragsposition#1"));
+        try {
+            AuftragsmodellUtil.validateAmList(Arrays.asList(eins, zwei));
+            fail("die Metainformation beschreibt die Position 1, das Modell haelt die Position 2");
+        } catch (AawSpracheHandleAuftragspositionException e) {
+            // erwartet
+        }
     }
 }

@@ -216,7 +216,7 @@ public class CustomUnmarshaller {
 	/**
 	 * The attribute gets String.class as its type even when nothing matches. Only the first
 	 * matching attribute type is used. The value is the node's whole text content, including
-	 * descendants.
+	 * descendants, converted to that type.
 	 */
 	private boolean isNodeAnAttribute( final Node node, final ASKType askType, final CommonAttribute attribute ) {
 		boolean isAttribute = false;
@@ -227,7 +227,7 @@ public class CustomUnmarshaller {
 
 			isAttribute = true;
 			attribute.setName( getNameFromNameWithNamespace( node.getNodeName() ) );
-			attribute.setValue( node.getTextContent() );
+			attribute.setValue( XMLUtil.convertType( node.getTextContent(), aType.getType() ) );
 			if( aType.getType() != null )
 				attribute.setType( aType.getType() );
 
