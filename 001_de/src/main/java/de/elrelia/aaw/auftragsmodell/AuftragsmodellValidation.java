@@ -7,8 +7,8 @@ import de.elrelia.aaw.ask.metamodel.ASKType;
 import de.elrelia.aaw.ask.metamodel.AttributeType;
 import de.elrelia.aaw.ask.metamodel.Reference;
 import de.elrelia.aaw.ask.metamodel.xml.jaxb.StateEnum;
-import de.elrelia.aaw.auftragsmodell.ask.AuftragsPositionsElement;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.AawPatterns;
+import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.CommonAttribute;
 import de.elrelia.aaw.auftragsmodell.metainformationen.Meldung;
 import de.elrelia.aaw.auftragsmodell.metainformationen.MeldungsTypen;
@@ -59,13 +59,11 @@ public final class AuftragsmodellValidation
 
         // A copy is built so the caller's list is not changed when nested elements are added.
         List<AuftragsPositionsElement> allElements = new ArrayList<AuftragsPositionsElement>();
-        // The given elements are validated themselves, not only their descendants.
-        allElements.addAll(elements);
         // Fuegt alle im uebergebenen Auftragsmodell enthaltenen Elementen in die Liste allElements ein.
         for (AuftragsPositionsElement ape : elements)
         {
-            // The true argument is passed to get nested elements as well; validateElement passes
-            // false for its direct count.
+            // The true argument gives the element itself and all nested elements; validateElement
+            // passes false for its direct count.
             allElements.addAll(ape.getAllElements(true));
         }
 
@@ -167,7 +165,7 @@ public final class AuftragsmodellValidation
                     else if (attributeType.getState().equals(StateEnum.VERBOTEN))
                     {
                         // Liest alle vorhandenen Attributen des Elementes aus.
-                        List<CommonAttribute> attExist = ape.getExistingAttributes();
+                        List<CommonAttribute> attExist = ape.getAsk().getAllAttributes();
                         // Holt aus der Liste die Namen und speichert diese in einer extra Liste.
                         attExistNames.clear();
                         // Names are collected so the check compares by name only.

@@ -1,5 +1,7 @@
 package de.elrelia.aaw.auftragsmodell.util;
 
+import com.domainlanguage.time.CalendarDate;
+
 import de.elrelia.aaw.auftragsmodell.Auftragsmodell;
 import de.elrelia.aaw.auftragsmodell.ask.Auftrag;
 import de.elrelia.aaw.auftragsmodell.ask.Auftragsposition;
@@ -11,7 +13,9 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -76,9 +80,9 @@ public class XMLUtil implements XmlProcessor {
 			// external entities are not resolved
 			XMLInputFactory inputFactory = XMLInputFactory.newInstance();
 			inputFactory.setProperty( XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE );
-			// The string is encoded with the platform default charset before parsing. The same
-			// happens for the DOM parse below.
-			object = unmarshaller.unmarshal( inputFactory.createXMLStreamReader( new ByteArrayInputStream( xml.getBytes() ) ) );
+			// The string is encoded as UTF-8, the encoding serialize writes, before parsing. The
+			// same happens for the DOM parse below.
+			object = unmarshaller.unmarshal( inputFactory.createXMLStreamReader( new ByteArrayInputStream( xml.getBytes( StandardCharsets.UTF_8 ) ) ) );
 		} catch( XMLStreamException e ) {
 			throw new CustomJAXBException( "Fehler beim parsen des uebergebenen XML-Baumes.", e );
 		}
@@ -98,7 +102,7 @@ public class XMLUtil implements XmlProcessor {
 				factory.setFeature( "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
 				factory.setExpandEntityReferences( false );
 				DocumentBuilder builder = factory.newDocumentBuilder();
-				document = builder.parse( new ByteArrayInputStream( xml.getBytes() ) );
+				document = builder.parse( new ByteArrayInputStream( xml.getBytes( StandardCharsets.UTF_8 ) ) );
 				auftrag = null; 
 				praeprognose = null; 
 			} catch( ParserConfigurationException e ) {
@@ -315,6 +319,24 @@ public class XMLUtil implements XmlProcessor {
 		} catch( InvocationTargetException e ) {
 			throw new CustomJAXBException( "Fehler beim Zugriff auf das Auftragsmodell innerhalb des Serviceobjektes.", e );
 		}
+	}
+
+	/**
+	 * Converts an attribute's text to the Java type the metamodel gives it (BigDecimal, Integer,
+	 * CalendarDate, Boolean); any other type keeps the text. A bad number throws
+	 * NumberFormatException.
+	 */
+	public static Object convertType( String value, Class<?> type ) {
+		if( BigDecimal.class.equals( type ) ) {
+			return DataTypeConverter.parseNumber( value );
+		} else if( Integer.class.equals( type ) ) {
+			return Integer.valueOf( value );
+		} else if( CalendarDate.class.equals( type ) ) {
+			return DataTypeConverter.parseDate( value );
+		} else if( Boolean.class.equals( type ) ) {
+			return DataTypeConverter.parseBoolean( value );
+		}
+		return value;
 	}
 
 	private static String getNameFromNameWithNamespace( String nwns ) {
