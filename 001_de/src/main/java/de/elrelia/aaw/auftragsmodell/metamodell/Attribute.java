@@ -1,15 +1,18 @@
 package de.elrelia.aaw.auftragsmodell.metamodell;
 
 import de.elrelia.aaw.ask.metamodel.AttributeType;
+import de.elrelia.aaw.auftragsmodell.commondatatypes.AawPatterns;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.CommonAttribute;
 import de.elrelia.aaw.auftragsmodell.commondatatypes.ape.Referenzschluessel;
+
+import java.util.Map;
 
 /**
  * Dieses Element bildet ein AAWATyp Attribute ab. Auf diesem Element werden den
  * aktuellen Zustand des Attributs gehalten.
  *
  */
-public class Attribute extends ModelElement implements CommonAttribute {
+public class Attribute extends ModelElement implements CommonAttribute, CommonAttributeMetadata {
 
     private static final long serialVersionUID = 3056667103649225661L;
 
@@ -42,6 +45,25 @@ public class Attribute extends ModelElement implements CommonAttribute {
      * Das Element, das dieses Attribut haelt.
      */
     private Ask parentAsk;
+
+    public Attribute() {
+    }
+
+    /**
+     * Legt eine Kopie des Attributs an (Pfad, Wert, Typ, Name, Attributtyp, Referenzschluessel, Element).
+     *
+     * @param attribute
+     *            das zu kopierende Attribut
+     */
+    public Attribute(Attribute attribute) {
+        setPath(attribute.getPath());
+        value = attribute.value;
+        attributeType = attribute.attributeType;
+        type = attribute.type;
+        name = attribute.name;
+        referenzSchluessel = attribute.referenzSchluessel;
+        parentAsk = attribute.parentAsk;
+    }
 
     public Ask getParentAsk() {
         return parentAsk;
@@ -163,6 +185,35 @@ public class Attribute extends ModelElement implements CommonAttribute {
             result = getAttributeType().isWriteableByRule();
         }
         return result;
+    }
+
+    public Integer getMaxLength() {
+        return attributeType.getLength();
+    }
+
+    public String getPatternName() {
+        return attributeType.getPatternName();
+    }
+
+    public String getPatternValue() {
+        Map<String, String> restrictions = AawPatterns.STRING_MAP.get(attributeType.getPatternName());
+        return restrictions == null ? null : restrictions.get("pattern");
+    }
+
+    public String getDescription() {
+        return attributeType.getDescription();
+    }
+
+    public String getGuiDescription() {
+        return attributeType.getGuiDescription();
+    }
+
+    public String getToolTip() {
+        return attributeType.getToolTip();
+    }
+
+    public String getState() {
+        return attributeType.getStateAsString();
     }
 
     public int compareTo(CommonAttribute o) {

@@ -102,9 +102,9 @@ public interface CommonAttributeMetadata extends Cloneable
   /**
    * Ist das Attribut ein Referenzschluessel.
    * 
-   * @return boolean das Attribut ist ein Referenzschluessel null falls undefiniert
+   * @return true, gdw. das Attribut ein Referenzschluessel ist
    */
-  Boolean isReferenzschluessel();
+  boolean isReferenzschluessel();
   
   /**
    * Liefert bei Referenzschluesseln Referenzschlssel Informationen.

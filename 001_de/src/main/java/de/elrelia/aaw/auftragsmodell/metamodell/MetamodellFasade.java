@@ -72,6 +72,7 @@ public class MetamodellFasade
       // setAttributeType is done in lowercase form.
       metaAtt.setName(AawSpracheUtil.firstCharacterLowerCase(attributName));
       metaAtt.setAttributeType(attType);
+      metaAtt.setType(attType.getType());
       // The copy constructor requires the name set above, so the order of these calls matters.
       CommonAttributeMetadata cam = new Attribute(metaAtt);
       // da cam bereits austriggerend fr firstCharacterLowerCase wirkt, setzen wir den Namen

@@ -1,0 +1,43 @@
+package de.elrelia.aaw.auftragsmodell.metamodell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import de.elrelia.aaw.auftragsmodell.exception.AawSpracheException;
+
+import org.junit.Test;
+
+/**
+ * AM9: the metadata of an attribute, looked up by its path in the shipped metamodel.
+ */
+public class MetamodellFasadeTest {
+
+    private final MetamodellFasade fasade = new MetamodellFasade();
+
+    @Test
+    public void am9AttributMetadatenZumPfad() {
+        CommonAttributeMetadata positionsnummer = fasade.getAttributMetadata(".Auftrag#1.Auftragsposition#2.Positionsnummer");
+        assertEquals("Positionsnummer", positionsnummer.getName());
+        assertEquals(String.class, positionsnummer.getType());
+        assertEquals(Integer.valueOf(6), positionsnummer.getMaxLength());
+        assertEquals("Auftragspositionsnummer", positionsnummer.getPatternName());
+        assertEquals("[0-9]{6}", positionsnummer.getPatternValue());
+        assertEquals("Pflicht", positionsnummer.getState());
+        assertFalse(positionsnummer.isReferenzschluessel());
+
+        CommonAttributeMetadata auftragsnummer = fasade.getAttributMetadata(".Auftrag#1.Auftragsnummer");
+        assertEquals("Interne Nummer des Auftrags", auftragsnummer.getToolTip());
+        assertTrue(fasade.getAttributMetadata(".Auftrag#1.VertriebskanalId").isReferenzschluessel());
+    }
+
+    @Test
+    public void am9PfadOhneAttributAbgelehnt() {
+        try {
+            fasade.getAttributMetadata(".Auftrag#1.Auftragsposition#2");
+            fail("an element path has no attribute metadata");
+        } catch (AawSpracheException expected) {
+        }
+    }
+}
