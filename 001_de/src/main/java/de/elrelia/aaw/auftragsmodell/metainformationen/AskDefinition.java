@@ -10,6 +10,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlType;
 
 import org.apache.commons.lang.builder.HashCodeBuilder;
@@ -49,7 +50,7 @@ public class AskDefinition
     // JAXB fills this list directly, because the accessor type is FIELD. It stays null until the
     // getter or unmarshalling creates it.
     protected List<AttributDefinition> attributDefinition;
-    @XmlAttribute(required = true)
+    @XmlTransient
     protected String askPfad;
     @XmlAttribute
     protected StatusWerte status;
@@ -94,6 +95,7 @@ public class AskDefinition
      * @return possible object is {@link String }
      * 
      */
+    @XmlAttribute(name = "askPfad", required = true)
     public String getAskPfad() {
         return askPfad;
     }

@@ -17,6 +17,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
@@ -58,9 +59,9 @@ public class AttributDefinition
     @XmlJavaTypeAdapter(Adapter5.class)
     @XmlSchemaType(name = "boolean")
     protected Boolean defaultBoolean;
-    // The name is a required XML attribute. JAXB writes this field directly when binding, so the
-    // normalising setter does not run on unmarshalled values.
-    @XmlAttribute(required = true)
+    // The name is a required XML attribute, bound through getter and setter, so the normalising
+    // setter also runs on unmarshalled values.
+    @XmlTransient
     protected String attributName;
     @XmlAttribute
     protected StatusWerte status;
@@ -115,6 +116,7 @@ public class AttributDefinition
         this.defaultBoolean = value;
     }
 
+    @XmlAttribute(name = "attributName", required = true)
     public String getAttributName() {
         return this.attributName;
     }
