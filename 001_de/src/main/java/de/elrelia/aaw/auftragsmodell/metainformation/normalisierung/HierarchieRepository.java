@@ -59,15 +59,14 @@ public class HierarchieRepository {
             pfadAndAskMap.put(askPfad, askDef);
         }
         // Expandieren von Pfaden
-        Iterator<String> mapIterator = pfadAndAskMap.keySet().iterator();
+        Iterator<String> mapIterator = new ArrayList<String>(pfadAndAskMap.keySet()).iterator();
         String pfadToCheck = null;
         Iterator<String> instPfadIt = null;
         String instPfad = null;
         AskDefinition askDefToCheck = null;
         AskDefinition newAskDef = null;
         boolean special = false;
-        // Entries are removed and put while this key iterator is still open, which relies on the
-        // map's iterator tolerating that.
+        // Entries are removed and put while the keys are walked, so a copy of the keys is walked.
         while (mapIterator.hasNext()) {
             pfadToCheck = mapIterator.next();
             special = false;

@@ -133,10 +133,9 @@ public class NormalisierungUtil {
 			parentType = null;
 			if (token != null) {
 				parentToken = token;
-				// Only the type name before "#" is used to look up the parent type. This relies on
-				// every earlier token already holding "#", which the steps below ensure except for
-				// an Auftragsposition left without an instance.
-				parentToken = parentToken.substring(0, parentToken.indexOf("#"));
+				// Only the type name before "#" is used to look up the parent type; an
+				// Auftragsposition left without an instance is taken as it is.
+				parentToken = AawSpracheUtil.removeAllAfterFirstInstance(parentToken);
 			}
 
 			token = pfadTokenizer.nextToken();
