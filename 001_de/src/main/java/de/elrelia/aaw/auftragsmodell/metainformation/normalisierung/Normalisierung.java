@@ -242,10 +242,15 @@ public class Normalisierung {
         final Map<String, List<String>> askAndAttrDef =
                 NormalisierungUtil.copyUnmodifiable(askAndAttrUnmod);
         Map<String, AskDefinition> funktionenInMi = new HashMap<String, AskDefinition>();
+        // all AskDefinitionen of the MI by path, to find the sub elements of the functions
+        final Map<String, AskDefinition> askInMi = new HashMap<String, AskDefinition>();
         // bei VPM muss die ApeNummmer für die Auftragsposition nicht zwingend gesetzt werden.
         if (miToNorm.getApeNummerAuftragsposition().intValue() != 0) {
             funktionenInMi = NormalisierungHelper.extractPfadAndFunction(
                     miToNorm, basisPfad, funktionPfade);
+            for (final AskDefinition askDef : miToNorm.getAskDefinition()) {
+                askInMi.put(askDef.getAskPfad(), askDef);
+            }
         }
         boolean pfadContains = false;
         for (final String pfadToDel : funktionPfadeInstanzen) {
@@ -295,7 +300,7 @@ public class Normalisierung {
             } else {
                 funktionPfadeInstanzen.remove(actualPfad);
             }
-            subAsks = NormalisierungHelper.extractAllInMiDefinedSubAsks(funktionenInMi, actualPfad);
+            subAsks = NormalisierungHelper.extractAllInMiDefinedSubAsks(askInMi, actualPfad);
 
             // A VERBOTEN function is removed with everything below it, both from the MI and from
             // the paths still to be generated.
@@ -317,7 +322,7 @@ public class Normalisierung {
         }
         if (asksToDelete.size() != 0) {
             for (final String subAskPfad : asksToDelete) {
-                miToNorm.getAskDefinition().remove(funktionenInMi.get(subAskPfad));
+                miToNorm.getAskDefinition().remove(askInMi.get(subAskPfad));
             }
         }
 
@@ -327,7 +332,7 @@ public class Normalisierung {
         if (funktionPfadeInstanzen.size() != 0) {
             for (final String fuPfad : funktionPfadeInstanzen) {
                 nichtZulaessige = new StringBuffer();
-                subAsks = NormalisierungHelper.extractAllInMiDefinedSubAsks(funktionenInMi, fuPfad);
+                subAsks = NormalisierungHelper.extractAllInMiDefinedSubAsks(askInMi, fuPfad);
                 if (subAsks.size() != 0) {
                     for (final String subAskPfad : subAsks) {
                         nichtZulaessige.append(", ");
