@@ -10,7 +10,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
-import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.lang.builder.ToStringStyle;
 
@@ -23,10 +22,9 @@ public class MetainformationList<T extends AskDefinition> extends ArrayList<T> {
 	private static final long serialVersionUID = -7464287248341259193L;
 
 	/**
-	 * Only one- or two-digit instance numbers are recognised; with more digits, find() matches the
-	 * first two digits only.
+	 * The instance number of the Auftragsposition, with all its digits.
 	 */
-	private static Pattern apePattern = Pattern.compile("\\.Auftragsposition#([0-9]{1,2})");
+	private static Pattern apePattern = Pattern.compile("\\.Auftragsposition#([0-9]{1,})");
 
 	private Integer apeNummerAuftragsposition = null;
 
@@ -144,21 +142,21 @@ public class MetainformationList<T extends AskDefinition> extends ArrayList<T> {
 		this.apeNummerAuftragsposition = apeNummerAuftragsposition;
 	}
 
+	// Reflection stops at this class: the fields of ArrayList are not accessible to it (Java 9 and later).
 	@Override
 	public String toString() {
-		return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE);
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE, false, MetainformationList.class) + super.toString();
 	}
 
 	@Override
 	public boolean equals(Object that) {
-		// Reflection equality compares this class's fields only, here the ape number, and not the
-		// list elements.
-		return EqualsBuilder.reflectionEquals(this, that);
+		// The list elements and the ape number are compared.
+		return super.equals(that) && EqualsBuilder.reflectionEquals(this, that, false, MetainformationList.class);
 	}
 
 	@Override
 	public int hashCode() {
-		return HashCodeBuilder.reflectionHashCode(this);
+		return super.hashCode();
 	}
 
 }
