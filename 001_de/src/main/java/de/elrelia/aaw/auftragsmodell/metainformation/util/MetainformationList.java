@@ -142,10 +142,11 @@ public class MetainformationList<T extends AskDefinition> extends ArrayList<T> {
 		this.apeNummerAuftragsposition = apeNummerAuftragsposition;
 	}
 
-	// Reflection stops at this class: the fields of ArrayList are not accessible to it (Java 9 and later).
+	// Reflection stops at this class: the fields of ArrayList are closed to it (Java 9 and later).
 	@Override
 	public String toString() {
-		return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE, false, MetainformationList.class) + super.toString();
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE, false, MetainformationList.class)
+				+ super.toString();
 	}
 
 	@Override
