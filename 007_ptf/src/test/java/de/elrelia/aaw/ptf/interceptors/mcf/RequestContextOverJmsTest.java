@@ -55,7 +55,7 @@ public class RequestContextOverJmsTest {
         connectionInterceptor.setJmsSessionInterceptor(new MessagePropertyInjector());
         JmsConnectionFactoryInterceptor factoryInterceptor = new JmsConnectionFactoryInterceptor();
         factoryInterceptor.setJmsConnectionInterceptor(connectionInterceptor);
-        ProxyFactory factoryProxy = new ProxyFactory(new ActiveMQConnectionFactory("vm://pt2?broker.persistent=false&broker.useJmx=false"));
+        ProxyFactory factoryProxy = new ProxyFactory(new ActiveMQConnectionFactory("vm://pt2?broker.persistent=false&broker.useJmx=false&jms.watchTopicAdvisories=false"));
         factoryProxy.addAdvice(factoryInterceptor);
         ConnectionFactory connectionFactory = (ConnectionFactory) factoryProxy.getProxy();
 
