@@ -63,6 +63,8 @@ public class ReferenzdatenServiceFacadeTest {
 		assertEquals(1, onDate.getProfiles().size());
 		assertEquals("PFLICHT", onDate.getAggregatedState("Telefon"));
 		assertEquals("MOEGLICH", facade.getFunction("Auftragserfassung").getAggregatedState("Telefon"));
+		// the first profile (Standard) has no Fax: aggregateState gives the other one's, lower-cased
+		assertEquals("moeglich", facade.getFunction("Auftragserfassung").getAggregatedState("Fax"));
 		assertEquals(1, facade.getFunctions(today).size());
 	}
 

@@ -65,8 +65,8 @@ public class Function implements Serializable {
 		for (Profile profile : this.profiles) {
 
 			// The first profile's state is taken unchanged, without lower-casing, so a single
-			// profile keeps its original case.
-			if (actualAggregatedState.length() == 0) {
+			// profile keeps its original case; a missing state is handed on to aggregateState.
+			if (actualAggregatedState != null && actualAggregatedState.length() == 0) {
 				actualAggregatedState = profile.getAggregatedState(featureName);
 			} else {
 				actualAggregatedState = aggregateState(actualAggregatedState, profile.getAggregatedState(featureName));

@@ -3,6 +3,7 @@ package de.elrelia.aaw.rds.dao.micosreferencedaten;
 import de.elrelia.aaw.rds.exception.MicosRefrenceDatenException;
 
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import org.apache.log4j.Logger;
 
@@ -151,7 +152,7 @@ public abstract class MainMicosQuery {
 		sb.append("1=1");
 		String condition = sb.toString();
 		tempQuery = query.replaceFirst(COL_NAMES, ColumnNames);
-		return tempQuery.replaceFirst(WHERE_PLACEHOLDER, condition);
+		return tempQuery.replaceFirst(WHERE_PLACEHOLDER, Matcher.quoteReplacement(condition));
  	}
 
 	public String createQuery(String query, MicosHashMap mapping,

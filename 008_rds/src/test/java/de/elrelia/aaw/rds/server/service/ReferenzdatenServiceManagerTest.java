@@ -92,7 +92,7 @@ public class ReferenzdatenServiceManagerTest {
 	}
 
 	@Test
-	public void rs2MicosFilteredWithNullAndQuoteAndByKey() {
+	public void rs2MicosFilteredWithNullQuoteDollarAndByKey() {
 		Map<String, String> filter = new HashMap<String, String>();
 		filter.put("FAX", "NULL");
 		filter.put("VO_NAME", "mueller's telefonladen");
@@ -100,6 +100,11 @@ public class ReferenzdatenServiceManagerTest {
 		assertEquals(1, vo.getReferenzdaten().size());
 		assertEquals("1000002", vo.getReferenzdaten().get(0).getValue("VONummer"));
 		assertEquals("K1", vo.getReferenzdaten().get(0).getValue("VertriebskanalId"));
+
+		// a $ in a filter value is taken literally
+		filter.clear();
+		filter.put("VO_NAME", "Ca$h Point");
+		assertEquals("1000004", manager.getMicosReferenzdaten("VONummern", filter, "").getReferenzdaten().get(0).getValue("VONummer"));
 
 		ReferenzdatenContainer regions = manager.getMicosReferenzdaten("Region", null, "Region");
 		assertEquals(3, regions.getReferenzdaten().size());
