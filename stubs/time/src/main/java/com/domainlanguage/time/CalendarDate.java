@@ -14,7 +14,7 @@ import java.util.TimeZone;
 /**
  * A day of the calendar (year, month 1-12, day), without time of day or time zone.
  */
-public class CalendarDate implements Comparable<CalendarDate>, Serializable {
+public class CalendarDate implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -14,7 +14,7 @@ import java.util.TimeZone;
 /**
  * An instant on the time line, held as milliseconds since 1970-01-01T00:00:00Z.
  */
-public class TimePoint implements Comparable<TimePoint>, Serializable {
+public class TimePoint implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -65,14 +65,6 @@ public class TimePoint implements Comparable<TimePoint>, Serializable {
 
     public boolean isBefore(TimePoint other) {
         return millis < other.millis;
-    }
-
-    public boolean isAfter(TimePoint other) {
-        return millis > other.millis;
-    }
-
-    public int compareTo(TimePoint other) {
-        return Long.compare(millis, other.millis);
     }
 
     @Override

@@ -411,8 +411,8 @@ public final class AawSpracheUtil {
             // nur unterhalb eines Auftrags wird die Erfassungsreihenfolge ergänzt.
             if (parent.getPath().getAbsolutePathValue().startsWith(".Auftrag")) {
                 
-                // The child itself is recorded first, then its own attributes, then the recursion
-                // goes into every nested Ask. The whole subtree ends up in the order list.
+                // Visits the child, then its own attributes, then every nested Ask. This order
+                // model has no order list: addReihenfolgeElement records none of them.
                 addReihenfolgeElement(parent, child);
                 for (CommonAttribute attribute : child.getAllAttributes()) {
                     // xsi-name must not be set. This is indeed pure metainformation.
@@ -441,8 +441,9 @@ public final class AawSpracheUtil {
                 || (child.getRootAsk() != null && child.getRootAsk().getInhaltType() != null
                         && child.getRootAsk().getInhaltType().equals(InhaltType.AUFTRAG)))) {
             
-                // Entries are removed for the child, its attributes, and the direct child Asks and
-                // their attributes. Asks nested deeper are not visited.
+                // Visits the child, its attributes, and the direct child Asks and their attributes;
+                // Asks nested deeper are not visited. This order model has no order list, so
+                // removeReihenfolgeElement finds no entry to remove.
                 removeReihenfolgeElement(child);
                 for (CommonAttribute attribute : child.getAllAttributes()) {
                     // xsi-name must not be set. This is indeed pure metainformation
@@ -516,8 +517,8 @@ public final class AawSpracheUtil {
                     // (see addReihenfolgeElement), so there is no entry to remove.
                     Iterator<Erfassungsreihenfolge> reihenfolgeIt = Collections.<Erfassungsreihenfolge>emptyList().iterator();
                     Erfassungsreihenfolge er = null;
-                    // Only the first entry whose path matches is removed. Further entries with the
-                    // same path stay in the list.
+                    // The loop looks for the first entry with the element's path; the list is
+                    // empty here, so it finds none.
                     while (reihenfolgeIt.hasNext()) {
                         er = reihenfolgeIt.next();
                         // den Eintrag mit dem Pfad des Elements suchen und loeschen:

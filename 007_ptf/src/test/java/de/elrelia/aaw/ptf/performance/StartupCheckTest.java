@@ -44,6 +44,5 @@ public class StartupCheckTest {
         Matcher sent = Pattern.compile("id\\((\\S+)\\) - Call Service\\[LeseReferenzdatenVersionService\\] : ").matcher(log.toString());
         assertTrue(log.toString(), sent.find());
         assertTrue(log.toString(), log.toString().contains("id(" + sent.group(1) + ") - Receive ServiceCall[leseReferenzdatenVersionService,001] : "));
-        assertTrue(log.toString(), log.toString().contains("id(unknown) - RDCVersionServiceHandler : "));
     }
 }

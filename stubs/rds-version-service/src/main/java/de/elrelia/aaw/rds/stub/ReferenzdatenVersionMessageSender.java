@@ -22,7 +22,11 @@ public class ReferenzdatenVersionMessageSender implements MessageSender {
 		JAXBElement<?> payload = (JAXBElement<?>) request.getPayload();
 		LeseReferenzdatenVersionService reply = versionService.leseReferenzdatenVersion((LeseReferenzdatenVersionService) payload.getValue());
 		final T answer = (T) new ObjectFactory().createLeseReferenzdatenVersionService(reply);
-		return () -> answer;
+		return new ServiceResponse<T>() {
+			public T getPayload() {
+				return answer;
+			}
+		};
 	}
 
 	public void setVersionService(ReferenzdatenVersionService versionService) {
