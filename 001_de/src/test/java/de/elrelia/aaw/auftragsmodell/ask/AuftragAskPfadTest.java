@@ -52,6 +52,18 @@ public class AuftragAskPfadTest {
 		assertEquals("DSL 50000", dsl.getName());
 		assertSame(dsl, auftrag.getElement(".Auftrag.Auftragsposition#2.DSL"));
 
+		// Funktion und Leistungsmerkmal ueber den Pfad: dort, wo sie das Lesen aus XML hinlegt
+		auftrag.setAttributeByPath(".Auftrag.Auftragsposition#2.Telefonie.Tarif", "Basis");
+		Funktion telefonie = ap2.getFunktion().get(0);
+		assertEquals("Telefonie", telefonie.getFunktionName());
+		assertEquals("Telefonie", telefonie.getFunktionType());
+		assertEquals("Basis", auftrag.getAttribute(".Auftrag.Auftragsposition#2.Telefonie.Tarif").getValue());
+		auftrag.setAttributeByPath(".Auftrag.Auftragsposition#2.Telefonie.Rufnummernanzeige.Anzeigeart", "immer");
+		Leistungsmerkmal anzeige = telefonie.getLeistungsmerkmale().get(0);
+		assertEquals("rufnummernanzeige", anzeige.getLeistungsmerkmalName());
+		assertEquals("Rufnummernanzeige", anzeige.getLeistungsmerkmalType());
+		assertEquals("immer", ap2.getAttribute("Telefonie.Rufnummernanzeige.Anzeigeart").getValue());
+
 		try {
 			auftrag.setAttributeByPath(".Auftrag.DSL.Name", "DSL 6000");
 			fail("DSL ist kein Element des Auftrags");

@@ -1,5 +1,6 @@
 package de.elrelia.aaw.auftragsmodell.commondatatypes.ape;
 
+import de.elrelia.aaw.ask.metamodel.ASKRepositoryFactory;
 import de.elrelia.aaw.ask.metamodel.ASKType;
 import de.elrelia.aaw.ask.metamodel.ASKTypeRepositoryFactory;
 import de.elrelia.aaw.ask.metamodel.AttributeType;
@@ -599,6 +600,14 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
                         ASKType askType = ASKTypeRepositoryFactory.getAskTypeRepository()
                                                                   .getAskType("",
                                 actualElement);
+                        ASKType superType = askType.getSuperType();
+
+                        // Funktion und Leistungsmerkmal setzt das Typ-Repository nicht als SuperTyp
+                        // ihrer Subklassen; ihren Stereotyp fuehrt das ASK-Repository
+                        ASKType stereoTyp = ASKRepositoryFactory.getAskRepository().getAskType("", actualElement);
+                        if (stereoTyp.isFunktion() || stereoTyp.isLeistungsmerkmal()) {
+                            superType = ASKTypeRepositoryFactory.getAskTypeRepository().getAskType("", stereoTyp.getStereoType());
+                        }
 
                         //Objekttyp bestimmen
                         AuftragsPositionsElement element = null;
@@ -607,7 +616,7 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
                         // list when the parent is a Leistungsmerkmal or Strukturierungselement.
                         // They are marked by xsi-type and xsi-name, which getAllAttributes reads
                         // back.
-                        if (askType.getSuperType() == null) {
+                        if (superType == null) {
                             // Handling fuer Strukturierungselemente
                             if (parentApe.getClass().getName().endsWith("Leistungsmerkmal") ||
                                     parentApe.getClass().getName().endsWith("Strukturierungselement")) {
@@ -627,25 +636,27 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
                                 }
                             }
                         } else {
-                            if (askType.getSuperType().getName().equals("Kunde")) {
+                            if (superType.getName().equals("Kunde")) {
                                 // A Kunde specialisation is created through the parent's Kunde
                                 // accessor, but from the concrete class named by the path token.
                                 element = createElement(parentApe, "Kunde", "de.elrelia.aaw.auftragsmodell.ask." +
                                         actualElement);
                             } else {
                                 // Handling fuer Leistungsmerkmale
-                                if (askType.getSuperType().getName().equals("Leistungsmerkmal")) {
+                                if (superType.getName().equals("Leistungsmerkmal")) {
                                     element = createElement(parentApe, "Leistungsmerkmale", null);
                                 } else {
                                     // Other subtypes go through the accessor named after their
                                     // supertype, with the subtype recorded in xsi-type.
                                     element = createElement(parentApe,
-                                            firstCharacterUpperCase(askType.getSuperType().getName()), null);
+                                            firstCharacterUpperCase(superType.getName()), null);
                                 }
                             }
 
                             createAttribute("xsi-type", askType.getName(), element);
-                            createAttribute("xsi-name", askType.getName(), element);
+                            // ein Leistungsmerkmal heisst wie sein XML-Element (CustomUnmarshaller)
+                            createAttribute("xsi-name", stereoTyp.isLeistungsmerkmal()
+                                ? firstCharacterLowerCase(askType.getName()) : askType.getName(), element);
                         }
 
                         // Instanznummer setzen
