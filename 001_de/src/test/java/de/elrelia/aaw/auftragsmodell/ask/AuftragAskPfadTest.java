@@ -64,6 +64,13 @@ public class AuftragAskPfadTest {
 		assertEquals("Rufnummernanzeige", anzeige.getLeistungsmerkmalType());
 		assertEquals("immer", ap2.getAttribute("Telefonie.Rufnummernanzeige.Anzeigeart").getValue());
 
+		// relativer Pfad auf einer mit Settern angehaengten Position
+		Auftragsposition ap13 = new Auftragsposition();
+		ap13.setApeNummer(BigInteger.valueOf(13));
+		ap13.setPositionsnummer("000013");
+		auftrag.getAuftragsposition().add(ap13);
+		assertEquals("000013", ap13.getAttribute("Positionsnummer").getValue());
+
 		try {
 			auftrag.setAttributeByPath(".Auftrag.DSL.Name", "DSL 6000");
 			fail("DSL ist kein Element des Auftrags");

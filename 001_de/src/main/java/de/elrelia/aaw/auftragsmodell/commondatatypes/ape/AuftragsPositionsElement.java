@@ -250,6 +250,8 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
             pathToConvert = pathToConvert.replaceFirst(".",
                     "");
         } else {
+            // Pfad des Elements aufbauen, auch eines erst mit Settern angehaengten
+            getAsk().getRootAsk().buildPathEntries();
             pathToConvert = getPath().getUnTyped() + "." + pathToConvert;
         }
 
