@@ -805,9 +805,9 @@ public class Ask extends ModelElement implements Cloneable {
 
                 String keyElement = null;
                 String pathElement = null;
-                // A segment matches when the parts before "#" are equal and the key segment starts
-                // with the path segment. So "Kunde" matches "Kunde#7" whatever the number, while
-                // "Kunde#7" requires the key segment to begin with "Kunde#7".
+                // A segment matches when the parts before "#" are equal and, where the path segment
+                // names an instance, the instances too. So "Kunde" matches "Kunde#7" whatever the
+                // number, while "Kunde#7" matches "Kunde#7" only, not "Kunde#70".
                 if (keyToken.contains("#")) {
                     keyElement = keyToken.substring(0, keyToken.indexOf("#"));
                 } else {
@@ -821,7 +821,7 @@ public class Ask extends ModelElement implements Cloneable {
                 }
                 if (!keyElement.equals(pathElement))
                     result = false;
-                if (!keyToken.startsWith(pathToken))
+                if (pathToken.contains("#") && !keyToken.equals(pathToken))
                     result = false;
             }
         }

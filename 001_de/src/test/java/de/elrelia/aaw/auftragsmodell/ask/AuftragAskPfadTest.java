@@ -70,6 +70,8 @@ public class AuftragAskPfadTest {
 		ap13.setPositionsnummer("000013");
 		auftrag.getAuftragsposition().add(ap13);
 		assertEquals("000013", ap13.getAttribute("Positionsnummer").getValue());
+		// #1 ist nicht #13
+		assertEquals(1, auftrag.getElements(".Auftrag.Auftragsposition#1").size());
 
 		try {
 			auftrag.setAttributeByPath(".Auftrag.DSL.Name", "DSL 6000");
