@@ -68,12 +68,11 @@ public class MetamodellFasade
     else
     {
       Attribute metaAtt = new Attribute();
-      // setName lower-cases the first character in any case, so the metadata name check in
-      // setAttributeType is done in lowercase form.
       metaAtt.setName(AawSpracheUtil.firstCharacterLowerCase(attributName));
-      metaAtt.setAttributeType(attType);
-      metaAtt.setType(attType.getType());
-      // The copy constructor requires the name set above, so the order of these calls matters.
+      // Typ, Attributtyp und Referenzschluessel setzt Ask.setAttribute wie bei einem Attribut eines Auftrags
+      Ask ask = new Ask();
+      ask.setAskType(at);
+      ask.setAttribute(metaAtt);
       CommonAttributeMetadata cam = new Attribute(metaAtt);
       // da cam bereits austriggerend fr firstCharacterLowerCase wirkt, setzen wir den Namen
       cam.setName(attributName);

@@ -29,7 +29,11 @@ public class MetamodellFasadeTest {
 
         CommonAttributeMetadata auftragsnummer = fasade.getAttributMetadata(".Auftrag#1.Auftragsnummer");
         assertEquals("Interne Nummer des Auftrags", auftragsnummer.getToolTip());
-        assertTrue(fasade.getAttributMetadata(".Auftrag#1.VertriebskanalId").isReferenzschluessel());
+        CommonAttributeMetadata vertriebskanal = fasade.getAttributMetadata(".Auftrag#1.VertriebskanalId");
+        assertTrue(vertriebskanal.isReferenzschluessel());
+        // ask.xml: "Referenzschluessel: Vertriebskanal.VertriebskanalId"
+        assertEquals("Vertriebskanal", vertriebskanal.getReferenzschluessel().getIdentifier());
+        assertEquals("VertriebskanalId", vertriebskanal.getReferenzschluessel().getSubKey());
     }
 
     @Test
