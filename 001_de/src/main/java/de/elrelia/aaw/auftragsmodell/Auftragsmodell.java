@@ -288,6 +288,18 @@ public class Auftragsmodell implements Serializable {
 		return this.meldung;
 	}
 
+	/**
+	 * Prueft den Inhalt (Auftrag, Praeprognose, Bestand) gegen das Metamodell.
+	 * 
+	 * @param strict
+	 *            Strictmode (siehe {@link AuftragsmodellValidation}): prueft auch Pflichtattribute, verbotene
+	 *            Attribute und Mindestanzahlen.
+	 * @return die Meldungen dieses Auftragsmodells, um die aufgetretenen Meldungen ergaenzt
+	 */
+	public List<Meldung> validate(boolean strict) throws AAWSpracheException {
+		AuftragsmodellValidation.validateElements(getInhalt(), getMeldungen(), strict);
+		return getMeldungen();
+	}
 	
 /* ASK
  * ****************************************************************************************************************

@@ -62,8 +62,11 @@ public final class AuftragsmodellValidation
         // Fuegt alle im uebergebenen Auftragsmodell enthaltenen Elementen in die Liste allElements ein.
         for (AuftragsPositionsElement ape : elements)
         {
-            // The true argument gives the element itself and all nested elements; validateElement
-            // passes false for its direct count.
+            // The elements of the content (Auftrag, Praeprognose, Bestand) extend the commondatatypes
+            // base, where the true argument gives the element itself and then all nested elements, each
+            // once. ask/AuftragsPositionsElement leaves the start element out, but cannot start here:
+            // getAllElements builds the paths from the root, which must be an Auftrag (buildPathEntries).
+            // validateElement passes false for its direct count.
             allElements.addAll(ape.getAllElements(true));
         }
 
