@@ -250,8 +250,6 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
             pathToConvert = pathToConvert.replaceFirst(".",
                     "");
         } else {
-            // Pfad des Elements aufbauen, auch eines erst mit Settern angehaengten
-            getAsk().getRootAsk().buildPathEntries();
             pathToConvert = getPath().getUnTyped() + "." + pathToConvert;
         }
 
@@ -412,11 +410,11 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
                 "Der uebergebene Pfad ist Null " +
                 "oder Leer.");
         } else {
-            String fullPath = convertToAbsolutePath(elementPath);
-
             // BuildPathEntries wird aufgerufen um sicherzustellen, das auch
             // ohne CommonDAO die Path richtig gesetzt sind
             this.getAsk().getRootAsk().buildPathEntries();
+
+            String fullPath = convertToAbsolutePath(elementPath);
 
             // Pruefen, ob der Path korrekt ist
             boolean isAttribute = isPathCorrectAndAttribute(fullPath);
@@ -458,11 +456,11 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
                 "Der uebergebene Pfad ist Null " +
                 "oder Leer.");
         } else {
-            String fullPath = convertToAbsolutePath(elementPath);
-
             // BuildPathEntries wird aufgerufen um sicherzustellen, das auch
             // ohne CommonDAO die Path richtig gesetzt sind
             this.getAsk().getRootAsk().buildPathEntries();
+
+            String fullPath = convertToAbsolutePath(elementPath);
 
             // Pruefen, ob der Path korrekt ist
             boolean isAttribute = isPathCorrectAndAttribute(fullPath);
@@ -495,11 +493,11 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
             throw new InvalidPathException("Der uebergebene Pfad ist Null " +
                 "oder Leer.");
         } else {
-            String fullPath = convertToAbsolutePath(attributePath);
-
             // BuildPathEntries wird aufgerufen um sicherzustellen, das auch
             // ohne CommonDAO die Path richtig gesetzt sind
             this.getAsk().getRootAsk().buildPathEntries();
+
+            String fullPath = convertToAbsolutePath(attributePath);
 
             // Pruefen, ob der Path korrekt ist
             boolean isAttribute = isPathCorrectAndAttribute(fullPath);
@@ -536,10 +534,10 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
         if ((elementPath == null) || (elementPath.length() == 0)) {
             throw new InvalidPathException("Der uebergebene Elementpfad ist Null oder Leer.");
         } else {
-            String fullPath = convertToAbsolutePath(elementPath);
-
             // BuildPathEntries wird aufgerufen um sicherzustellen, das auch ohne CommonDAO die Path richtig gesetzt sind
             this.getAsk().getRootAsk().buildPathEntries();
+
+            String fullPath = convertToAbsolutePath(elementPath);
 
             // Pruefen, ob der Path korrekt ist und nur zu Objekte
             boolean isAttribute = isPathCorrectAndAttribute(fullPath);
@@ -687,11 +685,11 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
             throw new InvalidPathException("Der uebergebene Attributpfad ist " +
                     "Null oder Leer.");
         } else {
-            String fullPath = convertToAbsolutePath(attributePath);
-
             // Paths must be current before getAskByPath below can tell whether the element already
             // exists.
             getAsk().getRootAsk().buildPathEntries();
+
+            String fullPath = convertToAbsolutePath(attributePath);
 
             boolean isAttribute = isPathCorrectAndAttribute(fullPath);
 
@@ -876,11 +874,11 @@ public class AuftragsPositionsElement implements Serializable, Cloneable {
             throw new InvalidPathException("Der uebergebene Pfad ist Null " +
                 "oder Leer.");
         } else {
-            String fullPath = convertToAbsolutePath(attributePath);
-
             // BuildPathEntries wird aufgerufen um sicherzustellen, das auch
             // ohne CommonDAO die Path richtig gesetzt sind
             this.getAsk().getRootAsk().buildPathEntries();
+
+            String fullPath = convertToAbsolutePath(attributePath);
 
             // Pruefen, ob der Path korrekt ist
             boolean isAttribute = isPathCorrectAndAttribute(fullPath);
