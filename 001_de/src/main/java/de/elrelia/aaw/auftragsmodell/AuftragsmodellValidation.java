@@ -56,6 +56,8 @@ public final class AuftragsmodellValidation
     {
         // Fuer das Validieren muss kein AskTree generiert werden.
         AawRuntimeInfo.setGenerateAskTree(false);
+        try
+        {
 
         // A copy is built so the caller's list is not changed when nested elements are added.
         List<AuftragsPositionsElement> allElements = new ArrayList<AuftragsPositionsElement>();
@@ -124,7 +126,7 @@ public final class AuftragsmodellValidation
                     // adding a Meldung.
                     if (attributeType == null)
                     {
-                        // This exception skips the reset of the AskTree flag at the end of the
+                        // The AskTree flag is still reset in the finally block at the end of the
                         // method.
                         throw new RuntimeException("Zu dem zu pruefenden Attribut: " + attribute.getName()
                             + " können in der Modelldefinition keine Daten "
@@ -190,8 +192,12 @@ public final class AuftragsmodellValidation
                 }
             }
         }
-        // Only reached when no exception was thrown; the flag stays false otherwise.
-        AawRuntimeInfo.setGenerateAskTree(true);
+        }
+        finally
+        {
+            // Also reached when an exception was thrown.
+            AawRuntimeInfo.setGenerateAskTree(true);
+        }
     }
 
     /**
@@ -390,12 +396,11 @@ public final class AuftragsmodellValidation
             String value = ((BigDecimal)attribute.getValue()).toString();
 
             // Wenn es eine Anzahl der gesamten Digits des Zahlenwertes gibt und die tatsaechliche Laenge groesser ist.
-            // Die Laenge darf dabei um +1 fuer den Punkt groesser sein.
+            // Gezaehlt werden dabei nur die Ziffern, ohne Punkt und Vorzeichen.
             if (restrictions.get("totalDigits") != null)
             {
-                // One extra character is allowed for the decimal point, e.g. totalDigits 5 allows
-                // "123.45" with 6 characters.
-                if (value.length() > (new Integer(restrictions.get("totalDigits")) + 1))
+                // Only digits are counted, e.g. totalDigits 5 allows "-123.45" with 5 digits.
+                if (value.replaceAll("[^0-9]", "").length() > new Integer(restrictions.get("totalDigits")))
                 {
                     meldungen.add(AawSpracheUtil.writeError(MeldungsTypen.PRUEFFEHLER,
                         ErrorCodeAAWSprache.EC_AAW_SP_0000003, attribute.getPath().getAbsolutePathValue(), attribute
@@ -421,10 +426,10 @@ public final class AuftragsmodellValidation
                 // maxLength is compared with the whole string, including sign and point.
                 if (value.length() > (new Integer(restrictions.get("maxLength"))))
                 {
-                    // This reuses the fraction digits error code and value for the maxLength case.
+                    // Reports the allowed maximum length with the length error code.
                     meldungen.add(AawSpracheUtil.writeError(MeldungsTypen.PRUEFFEHLER,
-                        ErrorCodeAAWSprache.EC_AAW_SP_0000004, attribute.getPath().getAbsolutePathValue(), attribute
-                            .getPath().getAbsolutePathValue(), elementPath, restrictions.get("fractionDigits")));
+                        ErrorCodeAAWSprache.EC_AAW_SP_0000001, attribute.getPath().getAbsolutePathValue(), attribute
+                            .getPath().getAbsolutePathValue(), elementPath, restrictions.get("maxLength")));
                 }
             }
         }
