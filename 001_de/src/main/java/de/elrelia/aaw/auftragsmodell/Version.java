@@ -78,7 +78,7 @@ public final class Version
 
         // Sicherstellen, dass die Datei EPSM-ASK-001.xsd erreichbar ist über den Klassenloader oder
         // über den Resolver.
-        if (!(Version.class.getResourceAsStream("/schema/EPSM-ASK-001.xsd") != null || aawResolver.resolveResource(
+        if (!(Version.class.getResource("/schema/EPSM-ASK-001.xsd") != null || aawResolver.resolveResource(
             null, null, null, "EPSM-ASK-001.xsd", null) != null))
         {
             // Thrown only when neither the class loader nor the resolver finds the schema.
