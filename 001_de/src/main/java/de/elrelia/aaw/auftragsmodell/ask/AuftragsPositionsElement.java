@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -48,7 +49,7 @@ public abstract class AuftragsPositionsElement extends
 
 	// Statische Map, die die Verwendung von bereits einmal uebergebenen Pfaden verwaltet
 	// so dass jeder Pfad nur einmal im Gesamtsystem geprueft werden muss
-	private static Map<String, Boolean> pathAndAttribute = new HashMap<String, Boolean>();
+	private static Map<String, Boolean> pathAndAttribute = new ConcurrentHashMap<String, Boolean>();
 
 	/**
 	 * Setzt die Ape-Nummer eines Elements
@@ -975,7 +976,7 @@ public abstract class AuftragsPositionsElement extends
             if (pathToCheck.contains("Praeprognose")) {
                 pathToCheck = pathToCheck.replaceFirst(InhaltType.PRAEPROGNOSE.value(), InhaltType.AUFTRAG.value());
             } else if (pathToCheck.contains("Bestand")) {
-                pathToCheck = pathToCheck.replaceFirst(InhaltType.PRAEPROGNOSE.value(), InhaltType.AUFTRAG.value());
+                pathToCheck = pathToCheck.replaceFirst(InhaltType.BESTAND.value(), InhaltType.AUFTRAG.value());
             }
 
             StringTokenizer tokenizer = new StringTokenizer(pathToCheck, ".");
@@ -1194,7 +1195,13 @@ public abstract class AuftragsPositionsElement extends
 	public boolean equals(final Object that) {
 		// Equality and the hash code are both derived from the Ask alone, so the two stay
 		// consistent.
-		return getAsk().equals(that);
+		if (this == that) {
+			return true;
+		}
+		if (!(that instanceof de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement)) {
+			return false;
+		}
+		return getAsk().equals(((de.elrelia.aaw.auftragsmodell.commondatatypes.ape.AuftragsPositionsElement) that).getAsk());
 	}
 
 	@Override
