@@ -43,9 +43,17 @@ public class Lokation
     
     @Override
     public int hashCode() {
-    	// Built by reflection over fields while equals compares getter values, so two equal
-    	// objects can still get different hash codes.
-    	return HashCodeBuilder.reflectionHashCode(this);
+    	// Built from the same getter values that equals compares; the Anschlussinhaber list
+    	// contributes only its size, because equals ignores its order.
+    	List<Ask> anschlussinhaberListe = this.getAsk().getListAsk("anschlussinhaber");
+    	int anschlussinhaberAnzahl = (anschlussinhaberListe == null) ? 0 : anschlussinhaberListe.size();
+    	return new HashCodeBuilder()
+    		.append(this.getAlterAnschlussinhaber())
+    		.append(this.getAnschlussinhaberadresse())
+    		.append(this.getLokationsadresse())
+    		.append(this.getTAELage())
+    		.append(anschlussinhaberAnzahl)
+    		.toHashCode();
     }
 
     
