@@ -100,7 +100,7 @@ public class Attribute implements CommonAttribute, Serializable {
      */
     @Override
     public boolean equals(Object o) {
-        boolean result = true;
+        boolean result = o instanceof CommonAttribute;
         if (o != null) {
             // hartes kast wird in jedem fall gemacht, 
             // vorher aber auf instanzof pruefen
@@ -141,7 +141,7 @@ public class Attribute implements CommonAttribute, Serializable {
     @Override
     public int hashCode() {
         // Hashes by name only, so attributes that differ only in path or value share a hash code.
-        return getName().hashCode();
+        return getName() == null ? 0 : getName().hashCode();
     }
     
     
