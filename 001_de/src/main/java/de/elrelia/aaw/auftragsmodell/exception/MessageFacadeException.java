@@ -56,9 +56,9 @@ public abstract class MessageFacadeException extends Exception {
      * @see Throwable#getMessage()
      */
     public String getMessage() {
-        // result starts as null, so whenever a cause exists the message passed to the constructor
-        // is ignored and the cause chain's first non-empty message is returned. The result can be
-        // null.
+        // result starts as null, so whenever a cause exists the cause chain's first non-empty message
+        // is returned; the message passed to the constructor is only used if the chain has none.
+        // The result can be null.
         String result = null;
         if ((result == null) || (result.equals(""))) {
             Throwable cause = super.getCause();
@@ -66,6 +66,9 @@ public abstract class MessageFacadeException extends Exception {
                 while((cause != null) && ((result == null) || (result.equals(""))) ){
                     result = cause.getMessage();
                     cause = cause.getCause();
+                }
+                if ((result == null) || (result.equals(""))) {
+                    result = super.getMessage();
                 }
             }else{
                 result = super.getMessage();
