@@ -287,7 +287,7 @@ public final class Aggregation {
                 } // aggregiere nur wenn auch das entsprechende Element in allen Metainformationen vorhanden ist
                 else {
                     // This branch also runs when no group has the attribute. The callee then adds
-                    // a null AttributDefinition.
+                    // no AttributDefinition.
                     aggregiereAttributDefinitionen(newAskDefinition, attribDefToAgg);
                 }
             }
@@ -317,8 +317,9 @@ public final class Aggregation {
             newAttributDefinition = aggregateAttributDefinition(newAttributDefinition, attributDefinition,
                     askType.getAttribute(attributDefinition.getAttributName()), aggregat.getAskPfad());
         }
-        // If attribDefToAgg is empty, newAttributDefinition stays null and is still added.
-        aggregat.getAttributDefinition().add(newAttributDefinition);
+        // If attribDefToAgg is empty, newAttributDefinition stays null and is not added.
+        if (newAttributDefinition != null)
+            aggregat.getAttributDefinition().add(newAttributDefinition);
     }
 
     /**
@@ -596,10 +597,11 @@ public final class Aggregation {
                     if ((aggregate.getWertebereich().getWertNummer().size() > 0 && aggregate.getWertebereich().getGrenzenNummer() != null)) {
                         List<Integer> nummern = new ArrayList<Integer>();
                         for (Integer nummer : aggregate.getWertebereich().getWertNummer()) {
-                            // The bounds are inclusive here. The upper and lower bounds must both
-                            // be non-null, or unboxing throws.
-                            if (nummer.intValue() >= aggregate.getWertebereich().getGrenzenNummer().getUntere().intValue()
-                                    && nummer.intValue() <= aggregate.getWertebereich().getGrenzenNummer().getObere().intValue())
+                            // The bounds are inclusive here. A null bound places no restriction.
+                            if ((aggregate.getWertebereich().getGrenzenNummer().getUntere() == null
+                                    || nummer.intValue() >= aggregate.getWertebereich().getGrenzenNummer().getUntere().intValue())
+                                    && (aggregate.getWertebereich().getGrenzenNummer().getObere() == null
+                                    || nummer.intValue() <= aggregate.getWertebereich().getGrenzenNummer().getObere().intValue()))
                                 nummern.add(nummer);
                         }
                         checkEmptyWertebereich(aggregate, nummern);
@@ -611,10 +613,12 @@ public final class Aggregation {
                     if ((aggregate.getWertebereich().getWertZahl().size() > 0 && aggregate.getWertebereich().getGrenzenZahl() != null)) {
                         List<BigDecimal> zahlen = new ArrayList<BigDecimal>();
                         for (BigDecimal zahl : aggregate.getWertebereich().getWertZahl()) {
-                            // The comparison uses longValue, so fractions are truncated. Example:
-                            // 5.7 with upper bound 5 still passes.
-                            if (zahl.longValue() >= aggregate.getWertebereich().getGrenzenZahl().getUntere().longValue()
-                                    && zahl.longValue() <= aggregate.getWertebereich().getGrenzenZahl().getObere().longValue())
+                            // The comparison uses compareTo, so fractions are respected. Example:
+                            // 5.7 with upper bound 5 is dropped. A null bound places no restriction.
+                            if ((aggregate.getWertebereich().getGrenzenZahl().getUntere() == null
+                                    || zahl.compareTo(aggregate.getWertebereich().getGrenzenZahl().getUntere()) >= 0)
+                                    && (aggregate.getWertebereich().getGrenzenZahl().getObere() == null
+                                    || zahl.compareTo(aggregate.getWertebereich().getGrenzenZahl().getObere()) <= 0))
                                 zahlen.add(zahl);
                         }
                         checkEmptyWertebereich(aggregate, zahlen);
@@ -626,10 +630,12 @@ public final class Aggregation {
                     if ((aggregate.getWertebereich().getWertDatum().size() > 0 && aggregate.getWertebereich().getGrenzenDatum() != null)) {
                         List<CalendarDate> daten = new ArrayList<CalendarDate>();
                         for (CalendarDate datum : aggregate.getWertebereich().getWertDatum()) {
-                            // Unlike the numeric bounds, the date bounds exclude their limits: a
-                            // value equal to either bound is dropped.
-                            if (datum.isAfter(aggregate.getWertebereich().getGrenzenDatum().getUntere())
-                                    && datum.isBefore(aggregate.getWertebereich().getGrenzenDatum().getObere()))
+                            // Like the numeric bounds, the date bounds include their limits: a
+                            // value equal to either bound is kept. A null bound places no restriction.
+                            if ((aggregate.getWertebereich().getGrenzenDatum().getUntere() == null
+                                    || !datum.isBefore(aggregate.getWertebereich().getGrenzenDatum().getUntere()))
+                                    && (aggregate.getWertebereich().getGrenzenDatum().getObere() == null
+                                    || !datum.isAfter(aggregate.getWertebereich().getGrenzenDatum().getObere())))
                                 daten.add(datum);
                         }
                         checkEmptyWertebereich(aggregate, daten);
@@ -779,7 +785,7 @@ public final class Aggregation {
             result = second;
         } else if (second == null) {
             result = first;
-        } else if (first.longValue() > second.longValue()) {
+        } else if (first.compareTo(second) > 0) {
             if (obere) {
                 result = second;
             } else {
@@ -847,9 +853,8 @@ public final class Aggregation {
      * @throws AggregateMetainformationException wird geworfen, wenn die obere Grenze kleiner als die untere Grenze ist
      */
     private static void checkGrenzenZahl(BigDecimal obere, BigDecimal untere) throws AggregateMetainformationException {
-        // The comparison uses longValue, so a fractional inversion such as upper 2.1 and lower 2.9
-        // is not detected.
-        if ((obere != null) && (untere != null) && (obere.longValue() < untere.longValue()))
+        // Bounds that are null on either side are never checked. Equal bounds are allowed.
+        if ((obere != null) && (untere != null) && (obere.compareTo(untere) < 0))
             throw new AggregateMetainformationException("Die obere Grenze ist kleiner als die untere Grenze.");
     }
 
