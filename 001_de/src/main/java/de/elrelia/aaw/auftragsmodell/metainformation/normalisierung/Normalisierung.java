@@ -32,9 +32,10 @@ public class Normalisierung {
      */
     public static Metainformation normalise(final Metainformation miToNorm, final String typ, final String basisPfad)
             throws NormaliseMetainformationException {
-        // The ASK tree flag is switched off for the whole run and only switched back on after
-        // successful validation; any exception thrown below leaves it false.
+        // The ASK tree flag is switched off for the whole run and switched back on at the end,
+        // also when an exception is thrown below.
         AawRuntimeInfo.setGenerateAskTree(false);
+        try {
         // clone the given metainformation, because the normalise-process must only be executed for a copy of this
         // metainformation.
         Metainformation normedMi = null;
@@ -95,8 +96,10 @@ public class Normalisierung {
 
         // Validation
         validateMetainformationen(basisPfad, normedMi, "Normalisierung");
-        AawRuntimeInfo.setGenerateAskTree(true);
         return normedMi;
+        } finally {
+            AawRuntimeInfo.setGenerateAskTree(true);
+        }
     }
 
     /**
