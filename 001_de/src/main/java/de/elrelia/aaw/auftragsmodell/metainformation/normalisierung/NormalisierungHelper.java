@@ -302,10 +302,15 @@ public class NormalisierungHelper
                             parent = parent.substring(parent.lastIndexOf(".")+1);
                             parent = AawSpracheUtil.removeAllAfterFirstInstance(parent);
                             // Auftragsposition elements are never merged, since they occur only
-                            // once in the system. The continue skips the clearing at the end of
-                            // this branch, so "genPfade" keeps the old group and "last" is not
-                            // updated either.
+                            // once in the system. Before the continue, the group is reset and
+                            // "last" and the other tracking variables are updated as at the end
+                            // of the loop.
                             if(element.contains("Auftragsposition")) {
+                                genPfade.clear();
+                                genPfade.add(keyPfad);
+                                last = keyPfad;
+                                lastG = keyG;
+                                partialLast = partialKey;
                                 continue;
                             }
                             askType = ASKRepositoryFactory.getAskRepository().getAskType(null, parent);
