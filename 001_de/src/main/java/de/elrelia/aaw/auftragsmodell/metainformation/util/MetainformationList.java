@@ -48,10 +48,17 @@ public class MetainformationList<T extends AskDefinition> extends ArrayList<T> {
 	public boolean addAll(Collection<? extends T> askDefinitionList){
 
 		// All entries are checked before any is added, so an invalid element in the collection
-		// rejects the whole batch. The first ape number found may already be fixed by then, even
-		// if a later element fails.
-		for(T askDefinition : askDefinitionList){
-			checkPathAndApeNummer(askDefinition.getAskPfad());
+		// rejects the whole batch. If a later element fails, the ape number the list had before
+		// is restored.
+		Integer previousApeNummer = apeNummerAuftragsposition;
+		try{
+			for(T askDefinition : askDefinitionList){
+				checkPathAndApeNummer(askDefinition.getAskPfad());
+			}
+		}
+		catch(RuntimeException e){
+			apeNummerAuftragsposition = previousApeNummer;
+			throw e;
 		}
 		return super.addAll(askDefinitionList);
 	}
@@ -59,8 +66,15 @@ public class MetainformationList<T extends AskDefinition> extends ArrayList<T> {
 	@Override
 	public boolean addAll(int index, Collection<? extends T> askDefinitionList){
 
-		for(T askDefinition : askDefinitionList){
-			checkPathAndApeNummer(askDefinition.getAskPfad());
+		Integer previousApeNummer = apeNummerAuftragsposition;
+		try{
+			for(T askDefinition : askDefinitionList){
+				checkPathAndApeNummer(askDefinition.getAskPfad());
+			}
+		}
+		catch(RuntimeException e){
+			apeNummerAuftragsposition = previousApeNummer;
+			throw e;
 		}
 		return super.addAll(index, askDefinitionList);
 	}
