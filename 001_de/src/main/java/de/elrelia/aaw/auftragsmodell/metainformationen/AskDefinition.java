@@ -108,8 +108,6 @@ public class AskDefinition
      * 
      */
     public void setAskPfad(String value) {
-        this.askPfad = value;
-
         // Null and the empty string are rejected together in the else branch. Any other value must
         // pass three checks in order: it must start with a dot, pass the path syntax check, and
         // lie under ".Auftrag".
@@ -136,6 +134,7 @@ public class AskDefinition
             throw new AawSpracheException(
                                           "Der Pfad einer AskDefinition darf weder leer noch null sein!");
         }
+        this.askPfad = value;
     }
 
     /**
@@ -170,10 +169,10 @@ public class AskDefinition
                                                   ToStringStyle.DEFAULT_STYLE);
     }
 
-    // The hash is computed by reflection over all fields, including the list. Two instances whose
-    // lists hold the same items in a different order can be equal but still hash differently.
+    // The hash is computed from the path and the status only, so instances that equals treats as
+    // equal always hash alike, whatever the order or initialisation of their lists.
     public int hashCode() {
-        return HashCodeBuilder.reflectionHashCode(this);
+        return new HashCodeBuilder().append(askPfad).append(status).toHashCode();
     }
 
     /**
@@ -207,21 +206,30 @@ public class AskDefinition
                                                                                   && thatO.getStatus() != null && !getStatus().equals(thatO.getStatus())))) {
                     result = false;
                 }
-                // The lists count as equal when they have the same size and each contains all
-                // elements of the other. Element order is therefore ignored. Because the getter
+                // The lists count as equal when they hold the same elements with the same
+                // counts. Element order is ignored. Because the getter
                 // never returns null, the null branches cannot apply.
                 if (result
                     && ((getAttributDefinition() == null && thatO.getAttributDefinition() != null)
                         || (getAttributDefinition() != null && thatO.getAttributDefinition() == null)
                         || (getAttributDefinition() != null && thatO.getAttributDefinition() != null && getAttributDefinition().size() != thatO.getAttributDefinition()
                                                                                                                .size()) || (getAttributDefinition() != null
-                                                                                                                            && thatO.getAttributDefinition() != null && (getAttributDefinition().containsAll(thatO.getAttributDefinition()) != true || thatO.getAttributDefinition()
-                                                                                                                                                                                                                                                              .containsAll(getAttributDefinition()) != true)))) {
+                                                                                                                            && thatO.getAttributDefinition() != null && !sameElements(getAttributDefinition(), thatO.getAttributDefinition())))) {
                     result = false;
                 }
             }
         }
         return result;
+    }
+
+    private static boolean sameElements(List<AttributDefinition> a, List<AttributDefinition> b) {
+        List<AttributDefinition> rest = new ArrayList<AttributDefinition>(b);
+        for (AttributDefinition item : a) {
+            if (!rest.remove(item)) {
+                return false;
+            }
+        }
+        return rest.isEmpty();
     }
 
     // This is a deep copy: each attribute definition is cloned, while the path and status are
