@@ -2,6 +2,7 @@ package de.elrelia.aaw.auftragsmodell.metainformationen;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -97,9 +98,9 @@ public class MetainformationsGruppe
         return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE);
     }
 
-    // Reflection hashes the list, and List.hashCode depends on element order.
+    // The list is hashed as a set of its distinct elements, so order and duplicates do not matter.
     public int hashCode() {
-        return HashCodeBuilder.reflectionHashCode(this);
+        return new HashCodeBuilder().append(getTyp()).append(new HashSet<Metainformation>(getMetainformation()).hashCode()).toHashCode();
     }
 
     // Two groups are equal when typ matches and both lists hold the same elements in any order.
