@@ -10,6 +10,7 @@ import de.elrelia.aaw.adapter.Adapter7;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -299,9 +300,18 @@ public class Wertebereich
         return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE);
     }
 
-    // Reflection hashes each list, and List.hashCode depends on element order.
+    // Each list is hashed by its distinct elements, ignoring order, to match equals.
     public int hashCode() {
-        return HashCodeBuilder.reflectionHashCode(this);
+        return new HashCodeBuilder()
+            .append(new HashSet<String>(this.getWertZeichenkette()))
+            .append(new HashSet<Integer>(this.getWertNummer()))
+            .append(new HashSet<BigDecimal>(this.getWertZahl()))
+            .append(new HashSet<CalendarDate>(this.getWertDatum()))
+            .append(new HashSet<Boolean>(this.getWertBoolean()))
+            .append(this.getGrenzenNummer())
+            .append(this.getGrenzenZahl())
+            .append(this.getGrenzenDatum())
+            .toHashCode();
     }
 
     // The three bound objects are compared first using their own equals, then each list is
