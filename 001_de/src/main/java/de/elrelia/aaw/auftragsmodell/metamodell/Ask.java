@@ -79,7 +79,8 @@ public class Ask extends ModelElement implements Cloneable {
         public List<Ask> getAll(String path) {
             // Keys are untyped paths stored by setPath and buildPathEntries, e.g.
             // "Auftrag#1.(NatuerlichePerson)#3". The result is a new list, empty rather than null
-            // when nothing matches.
+            // when nothing matches. The map is read under the lock that buildPathEntries holds.
+            synchronized (pathAndAsks) {
             List<Ask> foundAsks = new ArrayList<Ask>(0);
             List<String> tempKeySet = new ArrayList<String>(this.keySet());
             // Sorting a copy of the keys makes the result order follow PathComparator instead of
@@ -112,6 +113,7 @@ public class Ask extends ModelElement implements Cloneable {
                 }
             }
             return foundAsks;
+            }
         }
     }
 
@@ -154,6 +156,7 @@ public class Ask extends ModelElement implements Cloneable {
         public List<CommonAttribute> getAll(String path) {
             // Same matching rules as PathAndAPEMap.getAll. Keys here end in an attribute segment
             // without "#".
+            synchronized (pathAndAsks) {
             List<CommonAttribute> foundAttributes = new ArrayList<CommonAttribute>(0);
             List<String> tempKeySet = new ArrayList<String>(this.keySet());
             Collections.sort(tempKeySet, new PathComparator());
@@ -180,6 +183,7 @@ public class Ask extends ModelElement implements Cloneable {
                 }
             }
             return foundAttributes;
+            }
         }
     }
 
@@ -342,7 +346,9 @@ public class Ask extends ModelElement implements Cloneable {
         super.setPath(path);
         if (path != null && path.getUnTyped() != null
                 &&  ! path.getUnTyped().equals("") ) {
-            pathAndAsks.put(path.getUnTyped(), this);
+            synchronized (pathAndAsks) {
+                pathAndAsks.put(path.getUnTyped(), this);
+            }
         }
     }
 
@@ -686,6 +692,7 @@ public class Ask extends ModelElement implements Cloneable {
      * @throws AAWSpracheException
      */
     public synchronized void buildPathEntries() throws AAWSpracheException {
+        synchronized (pathAndAsks) {
 
         // Remove all nodes with Auftrag.* and Praeprognose.* from the map
         String rootElement = null;
@@ -730,6 +737,7 @@ public class Ask extends ModelElement implements Cloneable {
         setPath(new Path(intitialPath));
         pathAndAsks.put(intitialPath, this);
         buildPathEntries(this);
+        }
     }
 
     /**
@@ -880,9 +888,18 @@ public class Ask extends ModelElement implements Cloneable {
             // original's.
             copy.rootAsk = null;
             // value and path must be set, else this throws. Setting the cloned path registers the
-            // copy in pathAndAsks under the original's key, so path lookups then return the copy.
+            // copy in pathAndAsks under the original's key; the entry registered there before is
+            // put back afterwards.
             copy.value = value.clone(copy);
-            copy.setPath((CommonPath) getPath().clone());
+            synchronized (pathAndAsks) {
+                Ask registered = pathAndAsks.get(getPath().getUnTyped());
+                copy.setPath((CommonPath) getPath().clone());
+                if (registered != null) {
+                    pathAndAsks.put(getPath().getUnTyped(), registered);
+                } else {
+                    pathAndAsks.remove(getPath().getUnTyped());
+                }
+            }
             if (getAskType() != null) {
                 copy.askType = askType.clone();
             } else {
