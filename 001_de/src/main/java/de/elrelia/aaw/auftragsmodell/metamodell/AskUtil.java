@@ -153,7 +153,7 @@ public final class AskUtil
   {
     boolean result = false;
     // Ohne gltigen Pfad, nichts ist zu tun.
-    if (parent != null || ask.getPath() != null)
+    if (parent != null)
     {
       if (parent.getPath() != null && parent.getPath().getAbsolutePathValue() != null && !parent.getPath().getAbsolutePathValue().equals(""))
       {
