@@ -20,10 +20,10 @@ public class AAWResourceResolver implements LSResourceResolver {
      */
     public String getSchemaFolder() {
         // Bei "jar:"-URLs nur den Teil nach dem ersten Doppelpunkt verwenden
-        if (this.schemaFolder.startsWith("jar:")) {
-            // Keeps only the text between the first and second colon; anything after a second
-            // colon is dropped.
-            return this.schemaFolder.split(":")[1];
+        if (this.schemaFolder.startsWith("jar:") && !this.schemaFolder.contains("!/")) {
+            // Keeps all text after the first colon, e.g. "jar:/schema/" gives "/schema/". A whole
+            // jar URL such as "jar:file:/x.jar!/schema/" is kept as it is: only so does it load.
+            return this.schemaFolder.substring("jar:".length());
         }
         return this.schemaFolder;
     }
