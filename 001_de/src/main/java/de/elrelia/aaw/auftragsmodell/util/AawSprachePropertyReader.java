@@ -4,6 +4,7 @@ import de.elrelia.aaw.auftragsmodell.exception.AawSpracheException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -51,10 +52,10 @@ public final class AawSprachePropertyReader {
      */
     public void loadProperties() {
 
-        try {
+        try (InputStream in = getClass().getResourceAsStream(PROPERTY_FILE_PATH)) {
             // Loads into the existing Properties, so a reload overwrites and adds keys but never
             // removes old ones. The file is read from the classpath root.
-            this.properties.load(getClass().getResourceAsStream(PROPERTY_FILE_PATH));
+            this.properties.load(in);
 
         } catch (FileNotFoundException fnfe) {
 
