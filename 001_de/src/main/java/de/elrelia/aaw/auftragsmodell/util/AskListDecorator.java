@@ -87,6 +87,8 @@ public class AskListDecorator<T extends AuftragsPositionsElement> implements Lis
 	public void add(int index, T element) {
 		// A null element is silently ignored, and the index is then not checked either.
 		if (element != null) {
+			if (parent != null && parent.getAsk() != null)
+				element.getAsk().setParentAsk(parent.getAsk());
 			decoratedList.add(index, element.getAsk());
 		}
 
@@ -100,6 +102,11 @@ public class AskListDecorator<T extends AuftragsPositionsElement> implements Lis
 		for (AuftragsPositionsElement ape : c) {
 			askList.add(ape.getAsk());
 		}
+		if (parent != null && parent.getAsk() != null) {
+			for (Ask ask : askList) {
+				ask.setParentAsk(parent.getAsk());
+			}
+		}
 
 		return decoratedList.addAll(askList);
 
@@ -109,6 +116,11 @@ public class AskListDecorator<T extends AuftragsPositionsElement> implements Lis
 		List<Ask> askList = new ArrayList<Ask>(0);
 		for (AuftragsPositionsElement ape : c) {
 			askList.add(ape.getAsk());
+		}
+		if (parent != null && parent.getAsk() != null) {
+			for (Ask ask : askList) {
+				ask.setParentAsk(parent.getAsk());
+			}
 		}
 		return decoratedList.addAll(index, askList);
 
@@ -224,6 +236,8 @@ public class AskListDecorator<T extends AuftragsPositionsElement> implements Lis
 
 		// The element must be non-null. The return value is the value of the Ask that was
 		// replaced.
+		if (parent != null && parent.getAsk() != null)
+			element.getAsk().setParentAsk(parent.getAsk());
 		return (T) decoratedList.set(index, element.getAsk()).getValue();
 
 	}
