@@ -98,11 +98,12 @@ public class CustomUnmarshaller {
 
 	private void processNodesUnderFunction( final Funktion f, final Node lmNode, final ASKType askType ) throws JAXBException {
 		// "#text" is the DOM node name of text nodes. This skips whitespace-only text, such as
-		// indentation between elements, and processes elements and non-blank text.
+		// indentation between elements; non-blank text and comments match no attribute and are
+		// dropped below, only elements are processed.
 		if( !lmNode.getNodeName().equals( "#text" ) || lmNode.getNodeName().equals( "#text" ) && lmNode.getNodeValue() != null && !lmNode.getNodeValue().trim().equals( "" ) ) {
 			CommonAttribute attribute = new Attribute();
 			// A child whose local name matches an attribute type of askType, ignoring case,
-			// becomes a function attribute. Any other child is treated as a Leistungsmerkmal.
+			// becomes a function attribute. Any other child element is treated as a Leistungsmerkmal.
 			boolean isAttribute = isNodeAnAttribute( lmNode, askType, attribute );
 			if( isAttribute ) {
 				try {
@@ -110,7 +111,7 @@ public class CustomUnmarshaller {
 				} catch( AAWSpracheException e ) {
 					throw new CustomJAXBException( e );
 				}
-			} else {
+			} else if( lmNode.getNodeType() == Node.ELEMENT_NODE ) {
 				final Leistungsmerkmal lm = processLeistungsMerkmale( lmNode );
 				f.getLeistungsmerkmale().add( lm );
 			}
@@ -173,7 +174,7 @@ public class CustomUnmarshaller {
 					} catch( AAWSpracheException e ) {
 						throw new CustomJAXBException( e );
 					}
-				} else {
+				} else if( skNode.getNodeType() == Node.ELEMENT_NODE ) {
 					final Strukturierungselement sk = processStrukturierungselement( skNode );
 					lm.getStrukturierungselemente().add( sk );
 				}
@@ -239,7 +240,7 @@ public class CustomUnmarshaller {
 	}
 
 	/**
-	 * Recursion follows the XML nesting: each non-attribute child becomes a child
+	 * Recursion follows the XML nesting: each non-attribute child element becomes a child
 	 * Strukturierungselement and is processed the same way.
 	 */
 	private void processNodesUnderStrukturierungselement( final Node seNode, Strukturierungselement se ) throws JAXBException {
@@ -263,7 +264,7 @@ public class CustomUnmarshaller {
 					} catch( AAWSpracheException e ) {
 						throw new CustomJAXBException( e );
 					}
-				} else {
+				} else if( skNode.getNodeType() == Node.ELEMENT_NODE ) {
 					final Strukturierungselement childSE = processStrukturierungselement( skNode );
 					se.getStrukturierungselemente().add( childSE );
 				}
