@@ -237,13 +237,15 @@ public class XMLUtil implements XmlProcessor {
 		}
 	}
 
-	private synchronized JAXBContext getJAXBContext( String contextPath ) throws JAXBException {
-		JAXBContext ctx = jaxbContextMap.get( contextPath );
-		if( ctx == null ) {
-			ctx = JAXBContext.newInstance( contextPath );
-			jaxbContextMap.put( contextPath, ctx );
+	private JAXBContext getJAXBContext( String contextPath ) throws JAXBException {
+		synchronized( XMLUtil.class ) {
+			JAXBContext ctx = jaxbContextMap.get( contextPath );
+			if( ctx == null ) {
+				ctx = JAXBContext.newInstance( contextPath );
+				jaxbContextMap.put( contextPath, ctx );
+			}
+			return ctx;
 		}
-		return ctx;
 	}
 
 	private void setSchema( String schemaName, Unmarshaller unmarshaller ) throws SAXException, JAXBException {
@@ -260,21 +262,23 @@ public class XMLUtil implements XmlProcessor {
 		}
 	}
 
-	private synchronized Schema getSchema( String schemaName ) throws SAXException {
-		Schema schema = schemaMap.get( schemaName );
-		if( schema == null ) {
-			// The schema is resolved as a classpath resource. A missing resource raises a
-			// SAXException instead of a null schema.
-			URL url = XMLUtil.class.getClassLoader().getResource( schemaName );
-			if( url == null ) {
-				throw new SAXException( "Can't load schema " + schemaName );
-			}
+	private Schema getSchema( String schemaName ) throws SAXException {
+		synchronized( XMLUtil.class ) {
+			Schema schema = schemaMap.get( schemaName );
+			if( schema == null ) {
+				// The schema is resolved as a classpath resource. A missing resource raises a
+				// SAXException instead of a null schema.
+				URL url = XMLUtil.class.getClassLoader().getResource( schemaName );
+				if( url == null ) {
+					throw new SAXException( "Can't load schema " + schemaName );
+				}
 
-			SchemaFactory schemaFactory = SchemaFactory.newInstance( XMLConstants.W3C_XML_SCHEMA_NS_URI );
-			schema = schemaFactory.newSchema( url );
-			schemaMap.put( schemaName, schema );
+				SchemaFactory schemaFactory = SchemaFactory.newInstance( XMLConstants.W3C_XML_SCHEMA_NS_URI );
+				schema = schemaFactory.newSchema( url );
+				schemaMap.put( schemaName, schema );
+			}
+			return schema;
 		}
-		return schema;
 	}
 
 	/**
