@@ -60,7 +60,7 @@ public class ASKType extends MetaModelElement implements Cloneable {
 	private Map<String, Reference> references;
 
 	/**
-	 * Mit null vorbelegt; beim ersten Zugriff über isAbstractType() wird dann false gesetzt
+	 * Mit null vorbelegt; isAbstractType() liefert dann false
 	 */
 	private Boolean abstractType = null;
 
@@ -90,6 +90,7 @@ public class ASKType extends MetaModelElement implements Cloneable {
 
 		this.attributeTypeOrder = new ArrayList<String>();
 		this.referenceTypeOrder = new ArrayList<String>();
+		this.antecessorType = new ArrayList<ASKType>();
 
 		this.attributeTypes = new HashMap<String, AttributeType>();
 		this.references = new HashMap<String, Reference>();
@@ -121,8 +122,8 @@ public class ASKType extends MetaModelElement implements Cloneable {
 	 * @return die Liste an ASKTypen, welche direkt von dieser ASKType Klasse erben
 	 */
 	public List<ASKType> getAntecessorType() {
-		// Created lazily; callers add subtypes through the returned list, so it must be the live
-		// list, not a copy.
+		// Created in the constructor; callers add subtypes through the returned list, so it must be
+		// the live list, not a copy.
 		if (antecessorType == null) {
 			antecessorType = new ArrayList<ASKType>();
 		}
@@ -173,10 +174,9 @@ public class ASKType extends MetaModelElement implements Cloneable {
 	 * @return ob dieser Typ abstrakt ist
 	 */
 	public Boolean isAbstractType() {
-		// Lazily defaults to false. From then on the field is non-null, so the null check only
-		// matters before the first read or set.
+		// Defaults to false while the field is unset; the field itself is left untouched.
 		if (abstractType == null) { // Falls für diesen Typ der Wert nicht gesetzt wurde.
-			abstractType = false;
+			return Boolean.FALSE;
 		}
 		return this.abstractType;
 	}
@@ -410,9 +410,9 @@ public class ASKType extends MetaModelElement implements Cloneable {
 	 */
 	@Override
 	public boolean equals(final Object that) {
-		// Reflection compares every field, including the superType/antecessor links and the cached
-		// flags, so two types whose flags are cached in different states compare unequal.
-		return EqualsBuilder.reflectionEquals(this, that);
+		// Reflection compares every field, including the superType/antecessor links, but not the
+		// cached flags, which are derived from the stereotype.
+		return EqualsBuilder.reflectionEquals(this, that, new String[] { "funktionState", "leistungsmerkmalState" });
 	}
 
 	/**
@@ -421,7 +421,7 @@ public class ASKType extends MetaModelElement implements Cloneable {
 	@Override
 	public int hashCode() {
 		// The reflective hash walks the same fields as equals, including links to other types.
-		return HashCodeBuilder.reflectionHashCode(this);
+		return HashCodeBuilder.reflectionHashCode(this, new String[] { "funktionState", "leistungsmerkmalState" });
 	}
 
 }
