@@ -7,9 +7,9 @@ public class ASKTypeRepositoryFactory {
 
     /**
      * Creates and loads the XML repository on first call and returns the same instance afterwards.
-     * Not synchronized, so concurrent first calls can each load one.
+     * Synchronized, so concurrent first calls share one fully loaded instance.
      */
-    public static ASKTypeRepository getAskTypeRepository() {
+    public static synchronized ASKTypeRepository getAskTypeRepository() {
         if (askTypeRepository == null) {
             askTypeRepository = new XmlASKTypeRepository();
             askTypeRepository.load();
