@@ -174,7 +174,7 @@ public class AttributeType extends MetaModelElement implements Cloneable {
 
 	@Override
 	public String toString() {
-		return getName() + " : " + getType().getName();
+		return getName() + " : " + (getType() == null ? null : getType().getName());
 	}
 
 	/**
@@ -185,11 +185,10 @@ public class AttributeType extends MetaModelElement implements Cloneable {
 		boolean result = true;
 		AttributeType at = null;
 
-		if (that == null) {
+		if (!(that instanceof AttributeType)) {
 			result = false;
 		} else {
-			// Casts without a type check, so comparing with an object of another class throws
-			// ClassCastException.
+			// Only reached for AttributeType instances, so the cast is safe.
 			at = (AttributeType) that;
 		}
 
@@ -268,9 +267,10 @@ public class AttributeType extends MetaModelElement implements Cloneable {
 	 */
 	@Override
 	public int hashCode() {
-		// The reflective hash also uses toolTip, guiDescription and the owning type, which equals
-		// ignores, so equal objects may hash differently.
-		return HashCodeBuilder.reflectionHashCode(this);
+		// Uses only values that equals compares, with empty names treated like null.
+		final String askTypeName = askType == null || "".equals(askType.getName()) ? null : askType.getName();
+		final String pattern = "".equals(patternName) ? null : patternName;
+		return new HashCodeBuilder().append(askTypeName).append(length).append(pattern).append(type).toHashCode();
 	}
 
 }
