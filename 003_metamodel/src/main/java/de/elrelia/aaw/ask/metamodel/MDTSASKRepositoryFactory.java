@@ -52,10 +52,9 @@ public final class MDTSASKRepositoryFactory {
 	}
 
 	/**
-	 * Not synchronized, unlike getAskRepository, so concurrent first calls may each load and the
-	 * last assignment wins.
+	 * Synchronized like getAskRepository, so concurrent first calls load only once.
 	 */
-	public static ASKRepository getAskRefDataRepository() {
+	public static synchronized ASKRepository getAskRefDataRepository() {
 		if (askRefDataRepository == null) {
 			try {
 				askRefDataRepository = new XmlASKRepository();
@@ -73,8 +72,8 @@ public final class MDTSASKRepositoryFactory {
 	/**
 	 * Entfernt die geladenen Repositories aus dem Arbeitsspeicher, so dass sie beim nächsten Zugriff neu geladen werden.
 	 */
-	public static void cleanup() {
-		// Not synchronized; a concurrent getter may still return the old instance.
+	public static synchronized void cleanup() {
+		// Synchronized with the getters, so it never runs while a repository is being loaded.
 		askRepository = null;
 		askRefDataRepository = null;
 	}
