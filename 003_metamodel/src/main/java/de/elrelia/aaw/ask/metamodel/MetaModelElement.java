@@ -140,9 +140,9 @@ public abstract class MetaModelElement implements Serializable {
 
 		if (that == null) {
 			result = false;
+		} else if (!(that instanceof MetaModelElement)) {
+			result = false;
 		} else {
-			// Casts without a type check, so any non-MetaModelElement argument throws
-			// ClassCastException.
 			mmeThat = (MetaModelElement) that;
 		}
 
@@ -151,7 +151,7 @@ public abstract class MetaModelElement implements Serializable {
 
 		// Name
 		if (result) {
-			// Null and "" count as the same empty name, while hashCode still tells them apart.
+			// Null and "" count as the same empty name.
 			emptyTypeThis = this.name == null || this.name.equals("");
 			emptyTypeThat = mmeThat.name == null || mmeThat.name.equals("");
 			if (emptyTypeThis == emptyTypeThat && !emptyTypeThis) {
@@ -197,8 +197,13 @@ public abstract class MetaModelElement implements Serializable {
 	 */
 	@Override
 	public int hashCode() {
-		// Reflection also hashes originalName, which equals does not compare.
-		return HashCodeBuilder.reflectionHashCode(this);
+		// Hashes exactly the values that equals compares; null and "" hash alike.
+		return new HashCodeBuilder()
+				.append(name == null || name.equals("") ? null : name)
+				.append(isWriteableByRule)
+				.append(description == null || description.equals("") ? null : description)
+				.append(state)
+				.toHashCode();
 	}
 
 }
