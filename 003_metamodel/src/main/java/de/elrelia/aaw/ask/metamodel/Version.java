@@ -57,9 +57,8 @@ public final class Version {
 	 * geworfen.
 	 */
 	public static void checkResources() {
-		// Only checks that ask.xml is reachable on the classpath; the opened stream is not read
-		// further.
-		if (Version.class.getResourceAsStream("/ask.xml") == null) {
+		// Only checks that ask.xml is reachable on the classpath; no stream is opened.
+		if (Version.class.getResource("/ask.xml") == null) {
 			throw new RuntimeException("Die benoetigte Datei ask.xml konnte nicht gefunden werden.");
 		}
 
