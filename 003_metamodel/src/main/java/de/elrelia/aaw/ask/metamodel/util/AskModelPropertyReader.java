@@ -2,6 +2,7 @@ package de.elrelia.aaw.ask.metamodel.util;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -48,14 +49,24 @@ public final class AskModelPropertyReader {
 	 * Laedt die Defaultmaessig benoetigten Properties.
 	 */
 	public void loadProperties() {
+		InputStream in = null;
 		try {
 			// If the resource is absent, getResourceAsStream returns null and Properties.load
 			// throws a NullPointerException instead of the messages below.
-			properties.load(getClass().getResourceAsStream(PROPERTY_FILE_PATH));
+			in = getClass().getResourceAsStream(PROPERTY_FILE_PATH);
+			properties.load(in);
 		} catch (FileNotFoundException e) {
 			throw new RuntimeException("Die Datei " + PROPERTY_FILE_PATH + " kann nicht eingelesen werden.");
 		} catch (IOException e) {
 			throw new RuntimeException("Die Datei " + PROPERTY_FILE_PATH + " kann nicht eingelesen werden.");
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					// Schliessen fehlgeschlagen, Properties sind bereits geladen.
+				}
+			}
 		}
 	}
 
