@@ -246,6 +246,9 @@ public final class AskModelUtil {
 					newPath.append("." + token + "#1");
 				} else if (token.startsWith("Auftragsposition")) {
 					newPath.append("." + token);
+					for (int i = 0; i < pfade.size(); i++) {
+						pfade.set(i, pfade.get(i) + "." + token);
+					}
 				} else {
 					// parent holds the previous element without its instance; the repository looks
 					// up its type by this name.
@@ -267,6 +270,7 @@ public final class AskModelUtil {
 					} else if (ref.getUpperBound() == 1 || ref.getUpperBound() == -1) { // 1..1 Referenz oder unbounded
 
 						if (pfade.size() > 0) {
+							tempPfade = new ArrayList<String>();
 							Iterator<String> pfadIt = pfade.iterator();
 							while (pfadIt.hasNext()) {
 								String tempPath = pfadIt.next();
@@ -286,6 +290,7 @@ public final class AskModelUtil {
 							}
 
 						} else {
+							tempPfade = new ArrayList<String>();
 							Iterator<String> pfadIt = pfade.iterator();
 							while (pfadIt.hasNext()) {
 								String tempPath = pfadIt.next();
@@ -302,6 +307,9 @@ public final class AskModelUtil {
 
 			} else {
 				newPath.append("." + token);
+				for (int i = 0; i < pfade.size(); i++) {
+					pfade.set(i, pfade.get(i) + "." + token);
+				}
 			}
 			parent = token;
 			// Stripping the instance lets the next lookup use the plain type name.
