@@ -41,6 +41,7 @@ import javax.xml.bind.JAXBException;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 
 import org.apache.log4j.Logger;
 
@@ -223,6 +224,7 @@ public class XmlASKRepository extends AbstractAskRepository {
 		JAXBElement<Models> el = null;
 		
 		InputStream is = null;
+		XMLStreamReader xsr = null;
 		try {
 			Unmarshaller unmarshaller = XmlASKRepository.jc.createUnmarshaller();
 			if(isMdtsFactory){
@@ -235,7 +237,8 @@ public class XmlASKRepository extends AbstractAskRepository {
 			XMLInputFactory xif = XMLInputFactory.newInstance();
 			xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 			xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-			el = (JAXBElement<Models>) unmarshaller.unmarshal(xif.createXMLStreamReader(is));
+			xsr = xif.createXMLStreamReader(is);
+			el = (JAXBElement<Models>) unmarshaller.unmarshal(xsr);
 			
 		} catch (JAXBException e) {
 			throw new RuntimeException("Fehler beim Unmarshall-Vorgang der ask.xml", e);
@@ -244,11 +247,17 @@ public class XmlASKRepository extends AbstractAskRepository {
 		} catch (FileNotFoundException e) {
 			throw new RuntimeException("Die Datei ask.xml kann nicht gefunden werden!", e);
 		} finally {
-			// Only the stream this method opened from the file system is closed here; the
-			// classpath stream is left open.
-			if(isMdtsFactory && is != null){
+			// The stream reader and the input stream are closed here, whichever source was used.
+			if(xsr != null){
 				try {
-					((FileInputStream) is).close();
+					xsr.close();
+				} catch (XMLStreamException e) {
+					throw new RuntimeException("Fehler bei der Verarbeitung der ask.xml", e);
+				}
+			}
+			if(is != null){
+				try {
+					is.close();
 				} catch (IOException e) {
 					throw new RuntimeException("Fehler bei der Verarbeitung der ask.xml", e);
 				}
