@@ -28,9 +28,11 @@ public class Error implements Serializable {
     }
 
     public void setChannelError(List<ChannelError> channelError) {
-        // Clears the current list before swapping in the new one, so a caller still holding the
-        // old list sees it emptied; passing null leaves the field null afterwards.
-        this.channelError.clear();
+        // Clears the current list, if set and not the one passed in, before swapping in the new one,
+        // so a caller still holding the old list sees it emptied; passing null leaves the field null afterwards.
+        if (this.channelError != null && this.channelError != channelError) {
+            this.channelError.clear();
+        }
         this.channelError = channelError;
     }
 
