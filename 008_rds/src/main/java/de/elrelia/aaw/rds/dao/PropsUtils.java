@@ -25,16 +25,16 @@ public final class PropsUtils extends Properties {
      * 
      * @return Properties Properties
      */
-    public static Properties getInstance(){
+    public static synchronized Properties getInstance(){
 		
-    	// Not synchronized, so concurrent first calls may each load their own Properties.
+    	// Synchronized, so concurrent first calls see only a fully loaded Properties.
     	if(props == null){
     	
     		props = new Properties();
     		
-    		try {
+    		try (InputStream in = PropsUtils.class.getClassLoader().getResourceAsStream("test.properties")) {
 			
-    			props.load(PropsUtils.class.getClassLoader().getResourceAsStream("test.properties"));
+    			props.load(in);
     					    		
     		} catch (FileNotFoundException e) {
 			
@@ -59,7 +59,7 @@ public final class PropsUtils extends Properties {
 		return props;
     }
     
-    public static Properties getInstance(InputStream is){
+    public static synchronized Properties getInstance(InputStream is){
 		
     	inputStream = is;
     	
