@@ -62,14 +62,14 @@ public class ReferenzdatenSelectQueryBuilder implements IQueryBuilder {
 
 
 	private String createQuery(String query, int maxRows) {
-		// The marker is left in the text here; only the single-argument form removes it.
-		return query + createLimitClause(maxRows);
+		// The marker is removed first, then the limit clause is appended.
+		return createQuery(query) + createLimitClause(maxRows);
 	}
 
 
 	private String createLimitClause(int maxRows) {			
-		// Example: maxRows 50 gives " LIMIT 0 50", appended to the end of the query.
-		return " LIMIT 0 " + maxRows;
+		// Example: maxRows 50 gives " LIMIT 0, 50", appended to the end of the query.
+		return " LIMIT 0, " + maxRows;
 	}
 
 	@SuppressWarnings("unused")
