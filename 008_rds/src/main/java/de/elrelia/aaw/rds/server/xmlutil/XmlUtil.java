@@ -3,6 +3,9 @@ package de.elrelia.aaw.rds.server.xmlutil;
 import de.elrelia.aaw.rds.dao.util.RefServiceUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -12,7 +15,6 @@ import javax.xml.bind.Unmarshaller;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
-import javax.xml.transform.stream.StreamSource;
 
 import org.apache.log4j.Logger;
 
@@ -69,18 +71,21 @@ public class XmlUtil {
 		    	XMLInputFactory xif = XMLInputFactory.newFactory();
 		    	xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 		    	xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-		    	XMLStreamReader reader = xif.createXMLStreamReader(new StreamSource(file));
-		    	// The cast is unchecked; a wrong T only fails where the result is used.
-		    	JAXBElement<T> object = (JAXBElement<T>) u.unmarshal(reader);
-		    	// The reader is not closed when unmarshal throws.
-		    	reader.close();
+		    	JAXBElement<T> object;
+		    	// The file stream is opened here and closed even when unmarshal throws; closing the
+		    	// XMLStreamReader alone does not close it.
+		    	try (InputStream in = new FileInputStream(file)) {
+		    		XMLStreamReader reader = xif.createXMLStreamReader(in);
+		    		// The cast is unchecked; a wrong T only fails where the result is used.
+		    		object = (JAXBElement<T>) u.unmarshal(reader);
+		    	}
 		    	javaObject = (T) object.getValue();
 		    }else{
 		    	// A missing file is not caught here and reaches the caller, unlike parse errors,
 		    	// which lead to null.
 		    	throw new IllegalArgumentException("Datei " + xmlFile  + " existiert nicht!");
 		    }
-		} catch (JAXBException | XMLStreamException e)
+		} catch (JAXBException | XMLStreamException | IOException e)
 		{
 			LOGGER.error("Fehler beim Lesen der XML-Datei "+ xmlFile +": " + e.getMessage());
 		}
