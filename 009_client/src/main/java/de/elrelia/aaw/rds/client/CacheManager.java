@@ -186,11 +186,13 @@ public class CacheManager implements InitializingBean {
 	 */
 	public Object getBackup(String cacheKey) {
 		Serializable value = null;
-		// The element is fetched again after the key check, so an entry removed in between would
-		// throw on getValue.
+		// The element is fetched again after the key check, so an entry expired or removed in
+		// between yields null.
 		if (isKeyInBackupCache(cacheKey)) {
 			long currentTime = System.currentTimeMillis();
-			value = backupCache.get(cacheKey).getValue();
+			Element element = backupCache.get(cacheKey);
+			if (element != null)
+				value = element.getValue();
 			if (LOGGER.isDebugEnabled())
 				LOGGER.debug(System.currentTimeMillis() - currentTime
 						+ " ms (from backup cache) " + cacheKey);
