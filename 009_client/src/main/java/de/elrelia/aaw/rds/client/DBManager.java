@@ -13,6 +13,7 @@ import org.hsqldb.DatabaseManager;
 
 public class DBManager {
 	private HsqlDbReferenzdatenDao referenzdatenDao;
+	private BasicDataSource clonedDataSource;
 
 	public String getDBPath(String dbpath) {
 		// Only prefixes the JDBC scheme, e.g. "/data/rds" gives "jdbc:hsqldb:/data/rds".
@@ -27,12 +28,20 @@ public class DBManager {
 	public void connect(String localDBPath) {
 		DataSource dataSource = referenzdatenDao.getDataSource();
 
-		// The DAO's data source is cloned with the new URL and set only on the JDBC template, so
-		// getDataSource still returns the original, unchanged data source.
+		// The DAO's data source is cloned with the new URL and set on the JDBC template, so
+		// getDataSource returns the clone from now on; the clone of the previous connect is closed.
 		DataSource ds = DataSourceFactory
 				.cloneDataSource((BasicDataSource) dataSource);
 		((BasicDataSource) ds).setUrl(localDBPath);
 		referenzdatenDao.getJdbcTemplate().setDataSource(ds);
+		if (clonedDataSource != null) {
+			try {
+				clonedDataSource.close();
+			} catch (SQLException e) {
+				de.elrelia.aaw.rds.client.util.Error.logStackTrace(e);
+			}
+		}
+		clonedDataSource = (BasicDataSource) ds;
 	}
 
 	public void disconnect() {
