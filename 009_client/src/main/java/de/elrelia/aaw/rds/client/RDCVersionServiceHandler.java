@@ -74,18 +74,18 @@ public class RDCVersionServiceHandler {
 			ServiceRequest<JAXBElement<?>> serviceRequest = (ServiceRequest<JAXBElement<?>>)new ServiceRequestJaxb(jaxbRequest, (ServiceConfigXml) scLrdvs);
 			serviceRequest.setPriority(this.msgPriority);
 			serviceRequest.setTimeToLive(this.timeToLive);
-			// The wait for the reply is set equal to the message time to live, so any value given
-			// through setTimeout is overwritten on each call.
-			this.timeout = this.timeToLive;
-			final ServiceResponse<JAXBElement<?>> sr = mcfMessageSender.sendSyncRequest(serviceRequest, this.timeout);
+			// The wait for the reply uses the value given through setTimeout and falls back to the
+			// message time to live when no timeout is set.
+			final Long replyTimeout = (this.timeout != null) ? this.timeout : this.timeToLive;
+			final ServiceResponse<JAXBElement<?>> sr = mcfMessageSender.sendSyncRequest(serviceRequest, replyTimeout);
 			// A null response is treated as a timeout, and so is a null payload below.
 			if (sr==null){
-				throw new ServiceRequestTimedOutException("Requesting ReferenzdatenVersion from ReferenzdatenService timed out after "+this.timeout+" milliseconds.");
+				throw new ServiceRequestTimedOutException("Requesting ReferenzdatenVersion from ReferenzdatenService timed out after "+replyTimeout+" milliseconds.");
 			}
 			final JAXBElement<LeseReferenzdatenVersionService> responseServiceJaxb = (JAXBElement<LeseReferenzdatenVersionService>) sr.getPayload();
 			
 			if (responseServiceJaxb == null) {
-				throw new ServiceRequestTimedOutException("Requesting ReferenzdatenVersion from ReferenzdatenService timed out after "+this.timeout+" milliseconds.");
+				throw new ServiceRequestTimedOutException("Requesting ReferenzdatenVersion from ReferenzdatenService timed out after "+replyTimeout+" milliseconds.");
 			}
 			Object temp = responseServiceJaxb.getValue();
 			// Throws NullPointerException if the reply has no output element; that is wrapped as a
