@@ -248,8 +248,8 @@ public class ReferenzdatenDataProvider implements IReferenzdatenDataProvider, In
 	}
 
 	/**
-	 * Example: identifier "Tarif", filter {b="Y", a="X"} gives "tarif_a_xb_y". Keys are not
-	 * separated from the previous value, so distinct filters can collide.
+	 * Example: identifier "Tarif", filter {b="Y", a="X"} gives "tarif_1_a1_x1_b1_y". Each key and
+	 * value is prefixed with its length, so distinct filters give distinct strings.
 	 */
 	private String generateCacheKey(String identifier, Map<String, String> filter) {
 		return identifier.toLowerCase() + "_" + sortedMapToString(filter);
@@ -264,9 +264,10 @@ public class ReferenzdatenDataProvider implements IReferenzdatenDataProvider, In
 		Collections.sort(sortedKeys);
 		StringBuffer stringBuffer = new StringBuffer();
 		for (String key : sortedKeys) {
-			stringBuffer.append(key.toLowerCase());
-			stringBuffer.append("_");
-			stringBuffer.append(filter.get(key).toLowerCase());
+			String lowerKey = key.toLowerCase();
+			String lowerValue = filter.get(key).toLowerCase();
+			stringBuffer.append(lowerKey.length()).append("_").append(lowerKey);
+			stringBuffer.append(lowerValue.length()).append("_").append(lowerValue);
 		}
 		return stringBuffer.toString();
 	}
