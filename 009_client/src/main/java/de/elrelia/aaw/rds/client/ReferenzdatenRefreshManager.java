@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.Semaphore;
 
 import org.apache.log4j.Logger;
@@ -125,23 +126,37 @@ public class ReferenzdatenRefreshManager implements InitializingBean
 	
 	/**
 	 * Only logs the user and URL of the data source; a SQLException is logged as fatal and startup
-	 * continues. The connection is not closed if reading the metadata fails.
+	 * continues. The connection is closed in every case.
 	 */
 	private void checkDbConnection()
 	{
 		final String dbUserName;
 		final String dbProductName;
+		Connection conn = null;
 		try
 		{
-			Connection conn = oracleRefDAO.getDataSource().getConnection();
+			conn = oracleRefDAO.getDataSource().getConnection();
 			dbUserName = conn.getMetaData().getUserName();
 			dbProductName = conn.getMetaData().getURL();		
-			conn.close();
 			LOGGER.info( "Connecting to database "+dbProductName+ "with The user name is "+dbUserName);
 		}
 		catch (SQLException e)
 		{
 			LOGGER.fatal("Can't connect to Ams database");
+		}
+		finally
+		{
+			if( conn != null )
+			{
+				try
+				{
+					conn.close();
+				}
+				catch( SQLException e )
+				{
+					LOGGER.warn("Can't close connection to Ams database");
+				}
+			}
 		}
 		
 	}
@@ -371,10 +386,24 @@ public class ReferenzdatenRefreshManager implements InitializingBean
 					LOGGER.info("Neue Referenzdaten DB Version " + nextVersion +
 							" wird am " + dateFormat.format(updateAt.getTime()) + " eingelesen.");
 
-					// Each call creates a new Timer with a non-daemon thread that keeps running
+					// Each call creates a new Timer with a daemon thread that is cancelled
 					// after the task.
-					Timer timer = new Timer();
-					timer.schedule(new RefreshTask(this, nextVersion), updateAt.getTime());
+					final Timer timer = new Timer( true );
+					final RefreshTask refreshTask = new RefreshTask(this, nextVersion);
+					timer.schedule(new TimerTask()
+					{
+						public void run()
+						{
+							try
+							{
+								refreshTask.run();
+							}
+							finally
+							{
+								timer.cancel();
+							}
+						}
+					}, updateAt.getTime());
 				}
 				else
 				{
@@ -409,17 +438,17 @@ public class ReferenzdatenRefreshManager implements InitializingBean
 	{
 		LOGGER.info( "Starte Update der lokalen Referenzdaten DB " + nextVersion );
 
-		/*neue Referenzdaten-DB nach targetDir kopieren und darauf umschalten*/
+		/*neue Referenzdaten-DB nach targetDir kopieren*/
 		copyDB( nextVersion );
-		switchToDB( nextVersion );
-		cacheManager.clearCache();
 
 		/*bisherige lokale Version*/
 		String localVersion = localVersionHandler.getLocalVersion();
 
-		/*neue DB in den Cache cachen*/
+		/*auf neue DB umschalten und in den Cache cachen*/
 		try
 		{
+			switchToDB( nextVersion );
+			cacheManager.clearCache();
 			cacheAll( nextVersion );
 
 			// Not reached on the first install, where there is no previous DB to delete.
@@ -504,14 +533,18 @@ public class ReferenzdatenRefreshManager implements InitializingBean
 				{
 					synchronized( lockRefresh )
 					{
-						// Wait has no condition loop; a notifyAll sent before this thread starts
-						// waiting is lost and the thread blocks until the next refresh. An
-						// interrupt simply ends the wait.
-						lockRefresh.wait();
+						// Waits only while a refresh holds the semaphore, so a notifyAll sent
+						// before this thread starts waiting is not missed. An interrupt ends the
+						// wait and is kept set for the caller.
+						while( checkRefreshSemaphore.availablePermits() == 0 )
+						{
+							lockRefresh.wait();
+						}
 					}
 				}
 				catch( InterruptedException e )
 				{
+					Thread.currentThread().interrupt();
 				}
 
 				LOGGER.debug("Die Datenbankaktualisierung ist beendet: "+nextVersion);
