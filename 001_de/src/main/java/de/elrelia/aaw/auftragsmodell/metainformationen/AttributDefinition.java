@@ -127,13 +127,13 @@ public class AttributDefinition
      * Namen und null sind nicht erlaubt.
      */
     public void setAttributName(String value) {
-        // The raw value is stored first, and the first-letter check below reads it from the field.
-        this.attributName = value;
-
         // Null and the empty string throw an exception. Any other value is accepted and at most
         // has its first character raised to upper case. For example, "name" becomes the result of
         // firstCharacterUpperCase("name").
         if (value != null && !value.equals("")) {
+            // The value is stored only once it is known to be valid; the first-letter check below
+            // reads it from the field.
+            this.attributName = value;
             // Names that already start with an upper-case letter are kept unchanged, which avoids
             // the helper call.
             if (!Character.isUpperCase(attributName.charAt(0))) {
