@@ -56,6 +56,15 @@ public class AuftragsmodellTest {
         assertEquals("Komfort F\u00fcr Zwei", telefonie.getFunktionAttribute("tarif").getValue());
         assertEquals("030123456", am.getAuftrag().getAttribute(
             ".Auftrag.Auftragsposition#1.Telefonie.Anrufweiterleitung.Zielrufnummer").getValue());
+
+        // ein Kommentar in der Funktion und im Leistungsmerkmal ist weder Attribut noch Leistungsmerkmal
+        String mitKommentaren = beispiel()
+            .replace("<ask:grundgebuehr>", "<!-- Funktion --><ask:grundgebuehr>")
+            .replace("<ask:anzeigeart>", "<!-- Leistungsmerkmal --><ask:anzeigeart>");
+        Auftrag auftrag = lies(mitKommentaren).getValue().getAuftrag();
+        assertEquals(2, telefonie(auftrag).getLeistungsmerkmale().size());
+        assertEquals("immer", auftrag.getAttribute(".Auftrag.Auftragsposition#1.Telefonie.Rufnummernanzeige.Anzeigeart")
+            .getValue());
     }
 
     @Test

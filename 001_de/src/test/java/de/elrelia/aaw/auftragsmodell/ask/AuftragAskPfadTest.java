@@ -9,6 +9,7 @@ import de.elrelia.aaw.auftragsmodell.exception.InvalidPathException;
 import de.elrelia.aaw.auftragsmodell.metamodell.Ask;
 
 import java.math.BigInteger;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -16,6 +17,13 @@ import org.junit.Test;
  * AM1: ein Auftrag als Objektbaum, gelesen und geschrieben ueber ASK-Pfade.
  */
 public class AuftragAskPfadTest {
+
+	private static Auftragsposition position(int nummer) {
+		Auftragsposition ap = new Auftragsposition();
+		ap.setApeNummer(BigInteger.valueOf(nummer));
+		ap.setPositionsnummer(String.format("%06d", nummer));
+		return ap;
+	}
 
 	@Test
 	public void am1AuftragUeberSetterUndPfade() {
@@ -48,6 +56,8 @@ public class AuftragAskPfadTest {
 		Auftragsposition ap2Kopie = (Auftragsposition) kopie.getValue();
 		assertNotSame(ap2, ap2Kopie);
 		assertEquals("000002", ap2Kopie.getPositionsnummer());
+		// unter dem Pfad ist weiter die Position selbst abgelegt, nicht die Kopie
+		assertSame(ap2.getAsk(), auftrag.getAsk().getAskByPath("Auftrag#1.Auftragsposition#2"));
 		ap2Kopie.getDSL().setName("DSL 100000");
 		assertEquals("DSL 50000", dsl.getName());
 		assertSame(dsl, auftrag.getElement(".Auftrag.Auftragsposition#2.DSL"));
@@ -72,6 +82,20 @@ public class AuftragAskPfadTest {
 		assertEquals("000013", ap13.getAttribute("Positionsnummer").getValue());
 		// #1 ist nicht #13
 		assertEquals(1, auftrag.getElements(".Auftrag.Auftragsposition#1").size());
+
+		// eingefuegt, angehaengt und ersetzt: die Position haengt am Auftrag wie bei add
+		Auftragsposition ap3 = position(3);
+		auftrag.getAuftragsposition().add(0, ap3);
+		assertEquals("000003", ap3.getAttribute("Positionsnummer").getValue());
+		Auftragsposition ap4 = position(4);
+		auftrag.getAuftragsposition().addAll(List.of(ap4));
+		assertEquals("000004", ap4.getAttribute("Positionsnummer").getValue());
+		Auftragsposition ap5 = position(5);
+		auftrag.getAuftragsposition().addAll(0, List.of(ap5));
+		assertEquals("000005", ap5.getAttribute("Positionsnummer").getValue());
+		Auftragsposition ap6 = position(6);
+		auftrag.getAuftragsposition().set(auftrag.getAuftragsposition().indexOf(ap4), ap6);
+		assertEquals("000006", ap6.getAttribute("Positionsnummer").getValue());
 
 		try {
 			auftrag.setAttributeByPath(".Auftrag.DSL.Name", "DSL 6000");
