@@ -6,11 +6,18 @@ import static de.elrelia.aaw.auftragsmodell.metainformation.normalisierung.Norma
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.domainlanguage.time.CalendarDate;
+
 import de.elrelia.aaw.auftragsmodell.exception.AggregateMetainformationException;
 import de.elrelia.aaw.auftragsmodell.metainformation.normalisierung.Normalisierung;
+import de.elrelia.aaw.auftragsmodell.metainformationen.AskDefinition;
+import de.elrelia.aaw.auftragsmodell.metainformationen.AttributDefinition;
 import de.elrelia.aaw.auftragsmodell.metainformationen.Metainformation;
 import de.elrelia.aaw.auftragsmodell.metainformationen.MetainformationsGruppe;
+import de.elrelia.aaw.auftragsmodell.metainformationen.StatusWerte;
+import de.elrelia.aaw.auftragsmodell.metainformationen.Wertebereich;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -76,5 +83,88 @@ public class AggregationTest {
         } catch (AggregateMetainformationException e) {
             // erwartet
         }
+    }
+
+    /** Eine Gruppe mit einer optionalen AskDefinition, deren einziges optionales Attribut den Wertebereich traegt. */
+    private static MetainformationsGruppe gruppe(String typ, String askPfad, String attribut, Wertebereich wertebereich) {
+        AttributDefinition attributDefinition = new AttributDefinition();
+        attributDefinition.setAttributName(attribut);
+        attributDefinition.setStatus(StatusWerte.OPTIONAL);
+        attributDefinition.setWertebereich(wertebereich);
+        Metainformation mi = mi(askPfad, "optional");
+        mi.getAskDefinition().get(0).getAttributDefinition().add(attributDefinition);
+        return gruppe(typ, mi);
+    }
+
+    /** Die Grundgebuehr der Telefonie: Werte, oder (ohne Werte) untere und obere Grenze, null fuer keine. */
+    private static MetainformationsGruppe grundgebuehr(String typ, BigDecimal untere, BigDecimal obere, BigDecimal... werte) {
+        Wertebereich wertebereich = new Wertebereich();
+        wertebereich.getWertZahl().addAll(Arrays.asList(werte));
+        if (werte.length == 0) {
+            wertebereich.setGrenzenZahl(new Wertebereich.GrenzenZahl());
+            wertebereich.getGrenzenZahl().setUntere(untere);
+            wertebereich.getGrenzenZahl().setObere(obere);
+        }
+        return gruppe(typ, Aggregation.changePath(TELEFONIE, 1), "Grundgebuehr", wertebereich);
+    }
+
+    /** Aggregiert die Gruppen zum Pfad und liefert die aggregierte Definition des Attributs. */
+    private static AttributDefinition aggregiere(String pfad, String attribut, MetainformationsGruppe... gruppen) throws Exception {
+        Metainformation aggregat = new Metainformation();
+        Aggregation.aggregiereGruppen(pfad, Normalisierung.normalise(Arrays.asList(gruppen), pfad), 1, aggregat);
+        for (AskDefinition askDefinition : aggregat.getAskDefinition()) {
+            for (AttributDefinition attributDefinition : askDefinition.getAttributDefinition()) {
+                if (attributDefinition.getAttributName().equals(attribut)) {
+                    return attributDefinition;
+                }
+            }
+        }
+        throw new AssertionError(attribut + " nicht aggregiert");
+    }
+
+    @Test
+    public void am8ZahlGrenzenMitNachkommastellen() throws Exception {
+        String pfad = Aggregation.changePath(TELEFONIE, 1);
+        BigDecimal drei = new BigDecimal("3");
+        // 5,7 liegt ueber der oberen Grenze 5, obwohl der ganzzahlige Teil gleich ist
+        AttributDefinition grundgebuehr = aggregiere(pfad, "Grundgebuehr", grundgebuehr("Shop", null, null, drei, new BigDecimal("5.7")),
+            grundgebuehr("Kampagne", BigDecimal.ONE, new BigDecimal("5")));
+        assertEquals(Arrays.asList(drei), grundgebuehr.getWertebereich().getWertZahl());
+        // nur eine untere Grenze: die obere schraenkt nicht ein
+        grundgebuehr = aggregiere(pfad, "Grundgebuehr", grundgebuehr("Shop", null, null, new BigDecimal("5.7")),
+            grundgebuehr("Kampagne", new BigDecimal("2"), null));
+        assertEquals(Arrays.asList(new BigDecimal("5.7")), grundgebuehr.getWertebereich().getWertZahl());
+        // obere Grenzen 5,7 und 5,2 ergeben 5,2, in beiden Reihenfolgen der Gruppen
+        for (String[] typen : new String[][] { { "Shop", "Kampagne" }, { "Kampagne", "Shop" } }) {
+            grundgebuehr = aggregiere(pfad, "Grundgebuehr", grundgebuehr(typen[0], BigDecimal.ONE, new BigDecimal("5.7")),
+                grundgebuehr(typen[1], BigDecimal.ONE, new BigDecimal("5.2")));
+            assertEquals(new BigDecimal("5.2"), grundgebuehr.getWertebereich().getGrenzenZahl().getObere());
+        }
+        // [2,5..3] und [1..2,1] ueberschneiden sich nicht
+        try {
+            aggregiere(pfad, "Grundgebuehr", grundgebuehr("Shop", new BigDecimal("2.5"), drei),
+                grundgebuehr("Kampagne", BigDecimal.ONE, new BigDecimal("2.1")));
+            fail("obere Grenze 2,1 unter der unteren Grenze 2,5");
+        } catch (AggregateMetainformationException e) {
+            // erwartet
+        }
+    }
+
+    @Test
+    public void am8DatumGleichEinerGrenzeBleibt() throws Exception {
+        String pfad = ".Auftrag.Auftragsposition#1";
+        CalendarDate erster = CalendarDate.from(2024, 3, 1);
+        CalendarDate letzter = CalendarDate.from(2024, 3, 31);
+        Wertebereich werte = new Wertebereich();
+        werte.getWertDatum().addAll(Arrays.asList(erster, letzter));
+        Wertebereich grenzen = new Wertebereich();
+        grenzen.setGrenzenDatum(new Wertebereich.GrenzenDatum());
+        grenzen.getGrenzenDatum().setUntere(erster);
+        grenzen.getGrenzenDatum().setObere(letzter);
+        // die Grenzen gehoeren dazu: beide Wunschtermine bleiben, das Attribut bleibt optional
+        AttributDefinition wunschtermin = aggregiere(pfad, "Wunschtermin", gruppe("Shop", pfad, "Wunschtermin", werte),
+            gruppe("Kampagne", pfad, "Wunschtermin", grenzen));
+        assertEquals(Arrays.asList(erster, letzter), wunschtermin.getWertebereich().getWertDatum());
+        assertEquals(StatusWerte.OPTIONAL, wunschtermin.getStatus());
     }
 }
