@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.dbcp.BasicDataSource;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -93,12 +94,15 @@ public class ReferenzdatenRefreshManagerTest {
 		String inTwoSeconds = DataTypeConverter.printTimestamp(TimePoint.from(System.currentTimeMillis() + 2000));
 		ClassPathXmlApplicationContext context = start(folder.getRoot(), "1", "2", inTwoSeconds);
 		try {
+			// the pool of version 1, cloned by the connect at startup
+			BasicDataSource poolV1 = (BasicDataSource) context.getBean(DBManager.class).getReferenzdatenDao().getJdbcTemplate().getDataSource();
 			assertEquals(TEXT_V1, displayText(context));
 			for (int i = 0; i < 100 && !"2".equals(localVersion(context)); i++) {
 				Thread.sleep(200);
 			}
 			assertEquals("2", localVersion(context));
 			assertEquals(TEXT_V2, displayText(context));
+			assertTrue(poolV1.isClosed());
 			assertFalse(new File(folder.getRoot(), "work/rdsdb1.script").exists());
 		} finally {
 			context.close();

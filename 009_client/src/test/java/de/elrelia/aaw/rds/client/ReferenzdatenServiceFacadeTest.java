@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import de.elrelia.aaw.rds.client.model.Function;
 import de.elrelia.aaw.rds.client.model.ReferenzdatenContainer;
@@ -11,6 +12,8 @@ import de.elrelia.aaw.rds.client.model.ReferenzdatenContainer;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -84,6 +87,14 @@ public class ReferenzdatenServiceFacadeTest {
 		assertEquals(2, ohneFax.getReferenzdaten().size());
 		assertEquals("1000002", ohneFax.getReferenzdaten().get(1).getValue("VONummer"));
 		assertSame(ohneFax, facade.getReferenzdaten("VONummern", "FAX", null, today));
+		// two filter columns and one column holding their joined text get separate cache entries
+		Map<String, String> koelnOhneFax = new HashMap<String, String>();
+		koelnOhneFax.put("CITY_NAME", "Koeln");
+		koelnOhneFax.put("FAX", "NULL");
+		ReferenzdatenContainer koeln = facade.getReferenzdaten("VONummern", koelnOhneFax, today);
+		assertEquals(1, koeln.getReferenzdaten().size());
+		assertEquals("1000002", koeln.getReferenzdaten().get(0).getValue("VONummer"));
+		assertTrue(facade.getReferenzdaten("VONummern", "CITY_NAME", "Koelnfax_null", today).getReferenzdaten().isEmpty());
 		assertEquals(Arrays.asList("West", "Mitte", "Sued"), facade.getValueList("Region", "Region", today));
 	}
 

@@ -32,11 +32,11 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 public class ReferenzdatenServiceManagerTest {
 
 	private static final ReferenzdatenServiceManager manager = new ReferenzdatenServiceManager();
+	private static final HsqlDbReferenzdatenDao hsqlDao = new HsqlDbReferenzdatenDao();
 
 	@BeforeClass
 	public static void wire() throws Exception {
 		String db = new File(ReferenzdatenServiceManagerTest.class.getResource("/rdsdb/rdsdb1.script").toURI()).getPath();
-		HsqlDbReferenzdatenDao hsqlDao = new HsqlDbReferenzdatenDao();
 		hsqlDao.setDataSource(new DriverManagerDataSource("jdbc:hsqldb:" + db.replace(".script", ""), "SA", ""));
 		hsqlDao.setQueryBuilder(ReferenzdatenSelectQueryBuilder.getInstance());
 		hsqlDao.setModelTransformer(new ReferenzdatenModelTransformer());
@@ -58,6 +58,13 @@ public class ReferenzdatenServiceManagerTest {
 		assertEquals("SHOP", e001.getChannelError().get(1).getChannel());
 		assertEquals("Bitte Kunde {0} im Shop angeben.", e001.getChannelError().get(1).getAdviceText());
 		assertTrue(errors.get(1).getChannelError().isEmpty());
+	}
+
+	@Test
+	public void rs1QueryWithMaxRows() {
+		// the limited form removes the WHERE marker and gives a valid LIMIT clause
+		String sql = ReferenzdatenSelectQueryBuilder.getInstance().createFehlertexteQuery(2);
+		assertEquals(2, hsqlDao.getJdbcTemplate().queryForList(sql).size());
 	}
 
 	@Test
