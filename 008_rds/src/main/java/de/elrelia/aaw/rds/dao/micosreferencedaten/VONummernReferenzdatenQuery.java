@@ -5,8 +5,8 @@ import de.elrelia.aaw.rds.exception.MicosRefrenceDatenException;
 import java.util.Map;
 
 public class VONummernReferenzdatenQuery extends MainMicosQuery {
-	private String ALL_COL_WOE_USER = null;
-	private String COL_WOE_USER = "*";
+	private String COL_WOE_USER = null;
+	private String ALL_COL_WOE_USER = "*";
 	private String QUERY_WOE_USER = "SELECT " + COL_NAMES + " FROM WOE_USER"
 			+ WHERE_PLACEHOLDER;
 
@@ -15,15 +15,15 @@ public class VONummernReferenzdatenQuery extends MainMicosQuery {
 			throws MicosRefrenceDatenException {
 
 		if (key != null && key.length() != 0) {
-			ALL_COL_WOE_USER = new String(key);
+			COL_WOE_USER = new String(key);
 			return createQuery(QUERY_WOE_USER, WOE_USER_COL_REV_MAP,
-					ALL_COL_WOE_USER);
+					COL_WOE_USER);
 
 		} else {
-			ALL_COL_WOE_USER = new String(COL_WOE_USER);
+			COL_WOE_USER = new String(ALL_COL_WOE_USER);
 
 			return createQuery(QUERY_WOE_USER, filter, WOE_USER_COL_REV_MAP,
-					ALL_COL_WOE_USER);
+					COL_WOE_USER);
 
 		}
 
