@@ -31,7 +31,7 @@ public class RDCVersionServiceHandler {
 	 * Built once at class load and shared by every call, so the same request object is sent each
 	 * time.
 	 */
-	private static final JAXBElement<LeseReferenzdatenVersionService> getLeseReferenzdatenVersionServiceRequest = getLeseReferenzdatenVersionServiceRequest();
+	private static final JAXBElement<LeseReferenzdatenVersionService> LESE_REFERENZDATEN_VERSION_SERVICE_REQUEST = getLeseReferenzdatenVersionServiceRequest();
 	
 	@Autowired
 	private MessageSender mcfMessageSender;
@@ -65,7 +65,7 @@ public class RDCVersionServiceHandler {
 		
 		try {
 		
-			final JAXBElement<LeseReferenzdatenVersionService> jaxbRequest = getLeseReferenzdatenVersionServiceRequest;
+			final JAXBElement<LeseReferenzdatenVersionService> jaxbRequest = LESE_REFERENZDATEN_VERSION_SERVICE_REQUEST;
 			final ServiceConfig scLrdvs = serviceRegistrySender
 			.getService("leseReferenzdatenVersionService,001");
 			
@@ -87,10 +87,9 @@ public class RDCVersionServiceHandler {
 			if (responseServiceJaxb == null) {
 				throw new ServiceRequestTimedOutException("Requesting ReferenzdatenVersion from ReferenzdatenService timed out after "+replyTimeout+" milliseconds.");
 			}
-			Object temp = responseServiceJaxb.getValue();
 			// Throws NullPointerException if the reply has no output element; that is wrapped as a
 			// generic service exception below.
-			LeseReferenzdatenVersionOutput leseReferenzdatenVersionOutput =((LeseReferenzdatenVersionService)temp).getLeseReferenzdatenVersionOutput();
+			LeseReferenzdatenVersionOutput leseReferenzdatenVersionOutput = responseServiceJaxb.getValue().getLeseReferenzdatenVersionOutput();
 				
 			// Only an explicit false counts as failure; a null result is returned as success.
 			if(leseReferenzdatenVersionOutput.isResult() != null && leseReferenzdatenVersionOutput.isResult() == false){

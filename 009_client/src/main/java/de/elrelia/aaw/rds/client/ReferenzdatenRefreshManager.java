@@ -131,14 +131,14 @@ public class ReferenzdatenRefreshManager implements InitializingBean
 	private void checkDbConnection()
 	{
 		final String dbUserName;
-		final String dbProductName;
+		final String dbUrl;
 		Connection conn = null;
 		try
 		{
 			conn = oracleRefDAO.getDataSource().getConnection();
 			dbUserName = conn.getMetaData().getUserName();
-			dbProductName = conn.getMetaData().getURL();		
-			LOGGER.info( "Connecting to database "+dbProductName+ "with The user name is "+dbUserName);
+			dbUrl = conn.getMetaData().getURL();		
+			LOGGER.info( "Connecting to database "+dbUrl+ "with The user name is "+dbUserName);
 		}
 		catch (SQLException e)
 		{
