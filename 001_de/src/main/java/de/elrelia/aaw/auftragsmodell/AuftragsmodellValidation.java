@@ -411,9 +411,9 @@ public final class AuftragsmodellValidation
             if (restrictions.get("fractionDigits") != null)
             {
                 // Teil String mit den Nachkommastellen. z.B. -5.00 == 00, ohne Punkt leer.
-                String temp = value.indexOf(".") < 0 ? "" : value.substring(value.indexOf(".") + 1);
+                String nachkommastellen = value.indexOf(".") < 0 ? "" : value.substring(value.indexOf(".") + 1);
                 // E.g. value "-5.00" gives "00", 2 digits; a value without a point has 0.
-                if (temp.length() > new Integer(restrictions.get("fractionDigits")))
+                if (nachkommastellen.length() > new Integer(restrictions.get("fractionDigits")))
                 {
                     meldungen.add(AawSpracheUtil.writeError(MeldungsTypen.PRUEFFEHLER,
                         ErrorCodeAAWSprache.EC_AAW_SP_0000004, attribute.getPath().getAbsolutePathValue(), attribute

@@ -710,9 +710,9 @@ public abstract class AuftragsPositionsElement extends
 		String attributeName = absAttributePath.substring(absAttributePath.lastIndexOf(".") + 1);
 
 		// Erfragt den Type des Attributs
-		final ASKType elementaAskType = ASKRepositoryFactory.getAskRepository().getAskType("",
+		final ASKType elementAskType = ASKRepositoryFactory.getAskRepository().getAskType("",
                 elementName);
-		final AttributeType at = getAttributeFromAskTypes(attributeName, elementaAskType);
+		final AttributeType at = getAttributeFromAskTypes(attributeName, elementAskType);
 		Object objValue = null;
 		// Menge von Ueberpruefungen des uebergebenen Wertstrings:
 		if (value != null && (!value.equals(""))) {

@@ -731,11 +731,11 @@ public class Ask extends ModelElement implements Cloneable {
         toDelete.clear();
 
         /* Build up the initial state */
-        String intitialPath = getValue().getClass().getSimpleName() + "#" + getValue().getApeNummer();
+        String initialPath = getValue().getClass().getSimpleName() + "#" + getValue().getApeNummer();
         // The root path, e.g. "Auftrag#1", must be set before the recursion, because each child's
         // path is built from its parent's getPath().
-        setPath(new Path(intitialPath));
-        pathAndAsks.put(intitialPath, this);
+        setPath(new Path(initialPath));
+        pathAndAsks.put(initialPath, this);
         buildPathEntries(this);
         }
     }

@@ -194,9 +194,9 @@ public final class AawSpracheUtil {
         error.setZeitstempel(TimePoint.from(System.currentTimeMillis()));
 
         final Meldung.Ort ort = new Meldung.Ort();
-        final AskPfad pfad2 = new AskPfad();
-        pfad2.setValue(pfad);
-        ort.setPfad(pfad2);
+        final AskPfad askPfad = new AskPfad();
+        askPfad.setValue(pfad);
+        ort.setPfad(askPfad);
 
         error.getOrt().add(ort);
 
@@ -293,8 +293,8 @@ public final class AawSpracheUtil {
     /**
      * checkt gültige ApeNummmern.
      *
-     * @param classin
-     *            classin
+     * @param className
+     *            einfacher Klassenname des aufrufenden Elements
      * @param apeNummer
      *            ApeNummer
      * @param childAskType
@@ -302,11 +302,11 @@ public final class AawSpracheUtil {
      * @param parentAsk
      *            Parent-ASK
      */
-    public static void checkApeNummer(String classin, Integer apeNummer, ASKType childAskType, Ask parentAsk) {
-        // classin and apeNummer must not be null; the unboxing in the comparison would throw
+    public static void checkApeNummer(String className, Integer apeNummer, ASKType childAskType, Ask parentAsk) {
+        // className and apeNummer must not be null; the unboxing in the comparison would throw
         // NullPointerException.
-        if ((classin.equals(InhaltType.AUFTRAG.value()) || classin.equals(InhaltType.PRAEPROGNOSE.value())
-                || classin.equals(InhaltType.BESTAND.value())) && apeNummer > 1) {
+        if ((className.equals(InhaltType.AUFTRAG.value()) || className.equals(InhaltType.PRAEPROGNOSE.value())
+                || className.equals(InhaltType.BESTAND.value())) && apeNummer > 1) {
             throw new AawSpracheException("Die ApeNummer des Elements Auftrag, Praeprognose oder Bestand darf "
                     + "die maximal erlaubte Anzahl von 1 nicht überschreiten.");
         }

@@ -44,7 +44,7 @@ public class OracleDbReferenzdatenDao extends OracleReferenzdatenDao {
 
 		String sql = null;
 
-		ReferenzdatenContainer list = null;
+		ReferenzdatenContainer container = null;
 
 		try {
 
@@ -56,7 +56,7 @@ public class OracleDbReferenzdatenDao extends OracleReferenzdatenDao {
 		
 			// One container per call: the transformer gathers every row for this identifier into
 			// it.
-			list = (ReferenzdatenContainer) this.getJdbcTemplate().query(sql,new MicosResultSetToReferenzdatenTransformer(identifier,key));
+			container = (ReferenzdatenContainer) this.getJdbcTemplate().query(sql,new MicosResultSetToReferenzdatenTransformer(identifier,key));
 		
 			if (LOGGER.isDebugEnabled()) {
 				String message = " Micos Reference data "+identifier+" has been read in "+ RefServiceUtil.getTime(Long.valueOf(System.currentTimeMillis() - starttime.longValue()));
@@ -64,11 +64,11 @@ public class OracleDbReferenzdatenDao extends OracleReferenzdatenDao {
 			}//@end if
 		} catch (MicosRefrenceDatenException e) {
 			 //Create empty ReferencDaten container
-			list = new ReferenzdatenContainer();
-			list.setIdentifier(identifier);
+			container = new ReferenzdatenContainer();
+			container.setIdentifier(identifier);
 		}
 
-		return list;
+		return container;
 	}
 
 }

@@ -4,9 +4,9 @@ public class Test {
 	private static final String MICOS = "vonummer,vertriebskanäle,hauptvertriebskanäle,region,micosRolle";
 
 	public static void main(String[] args) {
-		String keyy="";
+		String key="";
 
-		System.out.println(keyy.length());
+		System.out.println(key.length());
 
 	}
 

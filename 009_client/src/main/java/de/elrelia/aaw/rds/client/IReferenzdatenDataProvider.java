@@ -62,11 +62,11 @@ public abstract interface IReferenzdatenDataProvider {
 	 * 
 	 * @param identifier
 	 * @param parameters
-	 * @param channel
+	 * @param key
 	 * @return
 	 */
 	ReferenzdatenContainer retrieveMicosReferenzdaten(String identifier,
-			Map<String, String> parameters, String channel);
+			Map<String, String> parameters, String key);
 
 	
 }

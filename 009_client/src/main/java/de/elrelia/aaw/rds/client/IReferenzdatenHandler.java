@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Lookup of reference data by identifier and date, optionally narrowed by a parameter map or by
- * sales partner and product.
+ * one column and its value.
  */
 public interface IReferenzdatenHandler {
 	abstract ReferenzdatenContainer getReferenzdaten(String identifier,
@@ -18,8 +18,8 @@ public interface IReferenzdatenHandler {
 			Map<String, String> paramMap, Calendar date);
 
 	abstract ReferenzdatenContainer getReferenzdaten(String identifier,
-			String vetriebspartner, String produkt, Calendar date);
+			String key, String value, Calendar date);
 
-	abstract List<String> getValueList(String vetriebspartner, String produkt,
+	abstract List<String> getValueList(String identifier, String key,
 			Calendar date);
 }

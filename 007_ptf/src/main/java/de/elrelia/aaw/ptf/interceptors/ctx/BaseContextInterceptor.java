@@ -35,8 +35,7 @@ public abstract class BaseContextInterceptor implements MethodInterceptor {
 		if (ctx==null) {
 			ctx = new Context();
 			ctx.setRequestName(getRequestNameFromInvocation(methodInvocation));
-			String bc = getRequestIdFromInvocation(methodInvocation);
-			ctx.setRequestId(bc);
+			ctx.setRequestId(getRequestIdFromInvocation(methodInvocation));
 			ctx.setCreatorId(invokeId);
 	        ContextHolder.setContext(ctx);
 		}

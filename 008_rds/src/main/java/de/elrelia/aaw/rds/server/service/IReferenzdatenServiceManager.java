@@ -20,6 +20,6 @@ public interface IReferenzdatenServiceManager {
     /**
      * rulecode selects the Micos data set; paramMap holds the filter values.
      */
-    ReferenzdatenContainer getMicosReferenzdaten(String rulecode, Map<String, String> paramMap, String xProfile);
+    ReferenzdatenContainer getMicosReferenzdaten(String rulecode, Map<String, String> paramMap, String key);
 
 }

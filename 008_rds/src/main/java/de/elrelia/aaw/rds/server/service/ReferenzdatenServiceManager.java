@@ -61,9 +61,9 @@ public class ReferenzdatenServiceManager implements IReferenzdatenServiceManager
 	 * @see de.elrelia.aaw.rds.server.service.IReferenzdatenServiceManager#getMicosReferenzdaten(java.lang.String, java.util.Map, java.lang.String)
 	 */
 	@Override
-	public ReferenzdatenContainer getMicosReferenzdaten(String rulecode, Map<String, String> paramMap, String xProfile) {
+	public ReferenzdatenContainer getMicosReferenzdaten(String rulecode, Map<String, String> paramMap, String key) {
 		// Needs setOracleReferenzdatenDao to have been called first, otherwise it throws
 		// NullPointerException.
-		return oracleReferenzdatenDao.getMicosReferenzdaten(rulecode, paramMap, xProfile);
+		return oracleReferenzdatenDao.getMicosReferenzdaten(rulecode, paramMap, key);
 	}
 }
