@@ -109,7 +109,7 @@ public final class AuftragsmodellUtil
                 {
                     // Pruefe, ob die apeNummer gesetzt ist. Wenn nicht, Exception.
                     apeNummerAp =
-                        ((Auftragsposition)amToValidate.getAuftrag().getAuftragsposition().iterator().next())
+                        amToValidate.getAuftrag().getAuftragsposition().iterator().next()
                             .getApeNummer();
                     // Both null and 0 count as unset apeNummer, so 0 can never be a valid number
                     // for merging.
@@ -152,8 +152,8 @@ public final class AuftragsmodellUtil
                             // A null apeNummer in the Praeprognose is accepted; only a different
                             // non-null number is rejected.
                             apeNummerApPraep =
-                                ((Auftragsposition)amToValidate.getPraeprognose().getAuftragsposition().iterator()
-                                    .next()).getApeNummer();
+                                amToValidate.getPraeprognose().getAuftragsposition().iterator()
+                                    .next().getApeNummer();
                             // Wenn sich die Auftragsposition in der praeprognose von der der des Auftrages unterscheidet.
                             if (apeNummerApPraep != null && !apeNummerApPraep.equals(apeNummerAp))
                             {

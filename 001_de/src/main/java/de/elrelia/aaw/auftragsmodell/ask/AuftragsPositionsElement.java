@@ -599,7 +599,7 @@ public abstract class AuftragsPositionsElement extends
 
 		if (askType.getAntecessorType() != null) {
 			if (askType.getAntecessorType().size() != 0) {
-				antecessorType = (ASKType) askType.getAntecessorType().iterator().next();
+				antecessorType = askType.getAntecessorType().iterator().next();
 			}
 		}
 
@@ -611,7 +611,7 @@ public abstract class AuftragsPositionsElement extends
 
 			if (antecessorType.getAntecessorType() != null) {
 				if (antecessorType.getAntecessorType().size() != 0) {
-					antecessorType = (ASKType) antecessorType.getAntecessorType().iterator().next();
+					antecessorType = antecessorType.getAntecessorType().iterator().next();
 				} else {
 					antecessorType = null;
 				}

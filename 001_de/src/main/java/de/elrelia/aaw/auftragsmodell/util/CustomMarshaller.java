@@ -96,7 +96,7 @@ public class CustomMarshaller {
 				// DOM positions and model positions are paired by index, so the model list must
 				// hold at least as many entries as there are matching nodes. Surplus model entries
 				// are ignored.
-				Auftragsposition apAuftrag = (Auftragsposition) auftrag.getAuftragsposition().get(api);
+				Auftragsposition apAuftrag = auftrag.getAuftragsposition().get(api);
 				// Funktionen, welche im Baum der Auftragsposition vorkommen
 				functionList = XMLUtil.findNode(apAuftragItem, "funktion", null);
 				processFunctions(functionList, apAuftrag);
@@ -106,7 +106,7 @@ public class CustomMarshaller {
 			praeprognose = am.getPraeprognose();
 			for (int api = 0; api < apPraepItemList.size(); api++) {
 				Node apPraepItem = apPraepItemList.get(api);
-				Auftragsposition apPraep = (Auftragsposition) praeprognose.getAuftragsposition().get(api);
+				Auftragsposition apPraep = praeprognose.getAuftragsposition().get(api);
 				functionList = XMLUtil.findNode(apPraepItem, "funktion", null);
 				processFunctions(functionList, apPraep);
 			}
@@ -134,7 +134,7 @@ public class CustomMarshaller {
 			try {
 				// Functions are matched by position as well: the fi-th funktion node receives the
 				// fi-th model function, so the node order must follow the model order.
-				f = (Funktion) ap.getFunktion().get(fi);
+				f = ap.getFunktion().get(fi);
 			} catch (AAWSpracheException e) {
 				throw new CustomJAXBException(e);
 			}

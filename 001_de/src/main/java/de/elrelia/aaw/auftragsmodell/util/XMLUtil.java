@@ -134,7 +134,7 @@ public class XMLUtil implements XmlProcessor {
 					List<Node> apNodesPraeprognose = findNode( document, "auftragsposition", "praeprognose" );
 					for( int api = 0; api < apNodesPraeprognose.size(); api++ ) {
 						Node apPraepNode = apNodesPraeprognose.get( api );
-						Auftragsposition apPraep = (Auftragsposition)praeprognose.getAuftragsposition().get( api );
+						Auftragsposition apPraep = praeprognose.getAuftragsposition().get( api );
 						customUnmarshaller.unmarshallApToObject( apPraep, apPraepNode );
 						praeprognose.getAsk().buildPathEntries();
 					}
@@ -144,7 +144,7 @@ public class XMLUtil implements XmlProcessor {
 					List<Node> apNodesAuftrag = findNode( document, "auftragsposition", "auftrag" );
 					for( int api = 0; api < apNodesAuftrag.size(); api++ ) {
 						Node apAuftragNode = apNodesAuftrag.get( api );
-						Auftragsposition apAuftrag = (Auftragsposition)auftrag.getAuftragsposition().get( api );
+						Auftragsposition apAuftrag = auftrag.getAuftragsposition().get( api );
 						customUnmarshaller.unmarshallApToObject( apAuftrag, apAuftragNode );
 						auftrag.getAsk().buildPathEntries();
 					}

@@ -62,7 +62,7 @@ public class ReferenzdatenHandler extends FacadeHandler implements IReferenzdate
 			}else{
 				
 				// Map keys are lower-cased by the transformer, so the lookup is case-insensitive.
-				ReferenzdatenContainer container = (ReferenzdatenContainer) getReferenzdatenProvider().retrieveReferenzdaten().get(identifier.toLowerCase());
+				ReferenzdatenContainer container = getReferenzdatenProvider().retrieveReferenzdaten().get(identifier.toLowerCase());
 				
 				if (container == null) {
 					LOGGER.error("Keine Referenzdaten wurden für den Schlüssel gefunden: " + identifier);
@@ -107,7 +107,7 @@ public class ReferenzdatenHandler extends FacadeHandler implements IReferenzdate
 				
 			}else{
 			
-				ReferenzdatenContainer container = (ReferenzdatenContainer) getReferenzdatenProvider().retrieveReferenzdaten().get(identifier.toLowerCase());
+				ReferenzdatenContainer container = getReferenzdatenProvider().retrieveReferenzdaten().get(identifier.toLowerCase());
 				
 				if (container == null) {
 					LOGGER.error("Keine Referenzdaten wurden für den Schlüssel gefunden: " + identifier);
@@ -140,10 +140,10 @@ public class ReferenzdatenHandler extends FacadeHandler implements IReferenzdate
 		// Because || binds looser than &&, the GueltigBis check runs even when the list is empty
 		// or column keys are null, and then throws on get(0) or on null.
 		if (!container.getReferenzdaten().isEmpty()
-				&& (((Referenzdaten) container.getReferenzdaten().get(0)).getColumnKeys() != null)
-				&& (((Referenzdaten) container.getReferenzdaten().get(0)).getColumnKeys().contains(
+				&& (container.getReferenzdaten().get(0).getColumnKeys() != null)
+				&& (container.getReferenzdaten().get(0).getColumnKeys().contains(
 						"GueltigVon")
-				|| ((Referenzdaten) container.getReferenzdaten().get(0)).getColumnKeys().contains(
+				|| container.getReferenzdaten().get(0).getColumnKeys().contains(
 						"GueltigBis"))) {
 			evaluateEffectiveDate = true;
 		}
@@ -201,7 +201,7 @@ public class ReferenzdatenHandler extends FacadeHandler implements IReferenzdate
 			}
 			else {
 				
-				container = (ReferenzdatenContainer) getReferenzdatenProvider()
+				container = getReferenzdatenProvider()
 					.retrieveReferenzdaten().get(identifier.toLowerCase());
 			}
 		

@@ -3,7 +3,6 @@ package de.elrelia.aaw.rds.client;
 import com.domainlanguage.time.TimePoint;
 
 import de.elrelia.aaw.metadaten.rds.services.LeseReferenzdatenVersionOutput;
-import de.elrelia.aaw.rds.client.model.Referenzdaten;
 import de.elrelia.aaw.rds.client.model.ReferenzdatenContainer;
 import de.elrelia.aaw.rds.client.util.DbFileFilter;
 import de.elrelia.aaw.rds.client.util.FileHandler;
@@ -578,7 +577,7 @@ public class ReferenzdatenRefreshManager implements InitializingBean
 		Assert.notNull( rdContainer, "Das Referenzdatum "+MDTSVERSION+" konnte nicht gefunden werden!" );
 		Assert.isTrue( rdContainer.getReferenzdaten().size() == 1, "Das Referenzdatum "+MDTSVERSION+ " enthaelt mehr als einen Eintrag!" );
 
-		String value = ((Referenzdaten) rdContainer.getReferenzdaten().get(0)).getValue( MDTSVERSION );
+		String value = rdContainer.getReferenzdaten().get(0).getValue( MDTSVERSION );
 		Assert.notNull( value, "Das Referenzdatum "+MDTSVERSION+" enthlt keinen Eintrag in der Spalte " +
 				  	   MDTSVERSION );
 		

@@ -87,11 +87,11 @@ public final class Aggregation {
                 typeList.add(miGruppe.getTyp());
                 // Only the single Metainformation of the group is read; the check above guarantees
                 // there is exactly one.
-                if (((Metainformation) miGruppe.getMetainformation().iterator().next()).getApeNummerAuftragsposition() == null) {
+                if (miGruppe.getMetainformation().iterator().next().getApeNummerAuftragsposition() == null) {
                     throw new AggregateMetainformationException("Das Feld ApeNummerAuftragsposition der Metainformation der Gruppe " + miGruppe.getTyp()
                             + " ist nicht gesetzt.");
                 } else {
-                    newApeNummerAP = ((Metainformation) miGruppe.getMetainformation().iterator().next()).getApeNummerAuftragsposition();
+                    newApeNummerAP = miGruppe.getMetainformation().iterator().next().getApeNummerAuftragsposition();
                     // nur das erste mal bei apeNummerAP == null nicht der Fall
                     if (apeNummerAP != null) {
                         if (!apeNummerAP.equals(newApeNummerAP)) {
@@ -138,7 +138,7 @@ public final class Aggregation {
             askDefToAgg.clear();
 
             for (MetainformationsGruppe mig : migToAggregate) { // für jede zu aggregierende Metainformationselement...
-                metaInsideGruppe = (Metainformation) mig.getMetainformation().iterator().next();
+                metaInsideGruppe = mig.getMetainformation().iterator().next();
                 // metaMap is rebuilt for every ASK path. After the inner loop it maps each group
                 // type to all of that group's AskDefinitionen keyed by path, and it is used later
                 // as the fallback source.

@@ -79,7 +79,7 @@ public class XmlUtil {
 		    		// The cast is unchecked; a wrong T only fails where the result is used.
 		    		object = (JAXBElement<T>) u.unmarshal(reader);
 		    	}
-		    	javaObject = (T) object.getValue();
+		    	javaObject = object.getValue();
 		    }else{
 		    	// A missing file is not caught here and reaches the caller, unlike parse errors,
 		    	// which lead to null.
