@@ -571,12 +571,10 @@ public abstract class AuftragsPositionsElement extends
 								absElementPath.indexOf("#"));
 					}
 
-					AawSpracheException aawe = new AawSpracheException(
+					throw new AawSpracheException(
 							"Um ein Element ueber seinen Pfad zu setzen muss mindestens ein "
 									+ absElementPath
 									+ " existieren.");
-
-					throw aawe;
 
 				}
 

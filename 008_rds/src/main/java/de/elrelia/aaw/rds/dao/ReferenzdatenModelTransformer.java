@@ -226,8 +226,7 @@ public class ReferenzdatenModelTransformer {
 		// "01.01.1900" still gives 1 January 1900.
 		SimpleDateFormat format = new SimpleDateFormat("dd.mm.yyyy");
 		try {
-			Date d = format.parse("01.01.1900");
-			return d;
+			return format.parse("01.01.1900");
 		} catch (ParseException e) {
 			throw new RuntimeException(e);
 		}
@@ -239,8 +238,7 @@ public class ReferenzdatenModelTransformer {
 		// Same pattern: "01.01.3000" gives 1 January 3000, since the month is already January.
 		SimpleDateFormat format = new SimpleDateFormat("dd.mm.yyyy");
 		try {
-			Date d = format.parse("01.01.3000");
-			return d;
+			return format.parse("01.01.3000");
 		} catch (ParseException e) {
 			throw new RuntimeException(e);
 		}

@@ -17,8 +17,7 @@ public class DBManager {
 
 	public String getDBPath(String dbpath) {
 		// Only prefixes the JDBC scheme, e.g. "/data/rds" gives "jdbc:hsqldb:/data/rds".
-		String jdbcfullpath = "jdbc:hsqldb:" + dbpath;
-		return jdbcfullpath;
+		return "jdbc:hsqldb:" + dbpath;
 	}
 
 	public void setLocalDBPath(String url) {

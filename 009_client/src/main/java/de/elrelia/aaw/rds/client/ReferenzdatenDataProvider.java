@@ -242,8 +242,7 @@ public class ReferenzdatenDataProvider implements IReferenzdatenDataProvider, In
 			 return (ReferenzdatenContainer) cacheManager.getMicos(cacheKey);
 		}
 		else{
-			ReferenzdatenContainer result = referenzdatenServiceManager.getMicosReferenzdaten(identifier,filter,key);
-			return result;
+			return referenzdatenServiceManager.getMicosReferenzdaten(identifier,filter,key);
 		}
 	}
 
