@@ -1,1 +1,0 @@
-package de.elrelia.aaw.auftragsmodell.metamodell;
