@@ -23,7 +23,7 @@ public class ObjectFactory
      * JAXBElement that wraps a UrlManager.
      */
     @XmlElementDecl(namespace = "", name = "urlManager")
-    public JAXBElement<UrlManager> createPurchaseOrder(final UrlManager value)
+    public JAXBElement<UrlManager> createUrlManager(final UrlManager value)
     {
         return new JAXBElement<UrlManager>(_UrlManager, UrlManager.class, null, value);
     }
