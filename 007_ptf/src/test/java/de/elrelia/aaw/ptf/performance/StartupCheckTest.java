@@ -34,7 +34,7 @@ public class StartupCheckTest {
     private RDCVersionServiceHandler versionServiceHandler;
 
     @Test
-    public void startedProgramAnswersAndTraces() {
+    public void startedProgramAnswersAndTraces() throws InterruptedException {
         assertEquals("Der Tarif ist ungueltig.", facade.getDisplayText("E002"));
 
         StringWriter log = new StringWriter();
@@ -43,6 +43,11 @@ public class StartupCheckTest {
 
         Matcher sent = Pattern.compile("id\\((\\S+)\\) - Call Service\\[LeseReferenzdatenVersionService\\] : ").matcher(log.toString());
         assertTrue(log.toString(), sent.find());
-        assertTrue(log.toString(), log.toString().contains("id(" + sent.group(1) + ") - Receive ServiceCall[leseReferenzdatenVersionService,001] : "));
+        // The worker writes its closing line after its reply is sent, so it may come after the sender's.
+        String received = "id(" + sent.group(1) + ") - Receive ServiceCall[leseReferenzdatenVersionService,001] : ";
+        for (int i = 0; i < 50 && !log.toString().contains(received); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(log.toString(), log.toString().contains(received));
     }
 }
