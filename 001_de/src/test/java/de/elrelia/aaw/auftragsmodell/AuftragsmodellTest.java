@@ -23,7 +23,7 @@ import javax.xml.bind.JAXBElement;
 import org.junit.Test;
 
 /**
- * AM2-AM5: der Beispielauftrag gelesen (XMLUtil als XmlProcessor), geschrieben, auf eine Position geteilt und wieder
+ * Der Beispielauftrag gelesen (XMLUtil als XmlProcessor), geschrieben, auf eine Position geteilt und wieder
  * zusammengefuehrt.
  */
 public class AuftragsmodellTest {
@@ -45,7 +45,7 @@ public class AuftragsmodellTest {
     }
 
     @Test
-    public void am2BeispielauftragMitFunktionImAskBaum() throws Exception {
+    public void beispielauftragMitFunktionImAskBaum() throws Exception {
         Auftragsmodell am = lies(beispiel()).getValue();
         assertEquals("A-4711", am.getAuftrag().getAuftragsnummer());
         assertEquals(2, am.getAuftrag().getAuftragsposition().size());
@@ -68,7 +68,7 @@ public class AuftragsmodellTest {
     }
 
     @Test
-    public void am3GeschriebenUndWiederGelesenGleich() throws Exception {
+    public void geschriebenUndWiederGelesenGleich() throws Exception {
         String geschrieben = new XMLUtil().serialize(lies(beispiel()), SCHEMA, AawJaxbContext.JAXB_CONTEXT);
         Auftragsmodell gelesen = lies(geschrieben).getValue();
         assertEquals("Komfort F\u00fcr Zwei", telefonie(gelesen.getAuftrag()).getFunktionAttribute("tarif").getValue());
@@ -79,7 +79,7 @@ public class AuftragsmodellTest {
     }
 
     @Test
-    public void am4AufEinePositionGeteilt() throws Exception {
+    public void aufEinePositionGeteilt() throws Exception {
         Auftragsmodell am = lies(beispiel()).getValue();
         Auftragsmodell teil = am.getAuftragsmodellWithOnePosition(BigInteger.valueOf(2));
         assertEquals(1, teil.getAuftrag().getAuftragsposition().size());
@@ -88,7 +88,7 @@ public class AuftragsmodellTest {
     }
 
     @Test
-    public void am5ZweiPositionenZusammengefuehrtDoppelteNummerAbgelehnt() throws Exception {
+    public void zweiPositionenZusammengefuehrtDoppelteNummerAbgelehnt() throws Exception {
         Auftragsmodell am = lies(beispiel()).getValue();
         Auftragsmodell eins = am.getAuftragsmodellWithOnePosition(BigInteger.ONE);
         Auftragsmodell zwei = am.getAuftragsmodellWithOnePosition(BigInteger.valueOf(2));
@@ -116,7 +116,7 @@ public class AuftragsmodellTest {
     }
 
     @Test
-    public void am5MetainformationenMuessenZurApeNummerDesModellsPassen() throws Exception {
+    public void metainformationenMuessenZurApeNummerDesModellsPassen() throws Exception {
         Auftragsmodell am = lies(beispiel()).getValue();
         Auftragsmodell eins = am.getAuftragsmodellWithOnePosition(BigInteger.ONE);
         Auftragsmodell zwei = am.getAuftragsmodellWithOnePosition(BigInteger.valueOf(2));

@@ -12,12 +12,12 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * AM6: ein gelesener Auftrag ueber Auftragsmodell.validate gegen das Metamodell geprueft.
+ * Ein gelesener Auftrag ueber Auftragsmodell.validate gegen das Metamodell geprueft.
  */
 public class AuftragsmodellValidationTest {
 
     @Test
-    public void am6FehlerImGelesenenAuftrag() throws Exception {
+    public void fehlerImGelesenenAuftrag() throws Exception {
         String xml = AuftragsmodellTest.beispiel()
             .replace("A-4711", "A-4711-000000000000000") // laenger als 20
             .replace("000001", "00001X") // Muster [0-9]{6}

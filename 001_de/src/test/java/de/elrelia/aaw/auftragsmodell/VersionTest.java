@@ -5,12 +5,12 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * AM10: Versionen und Ressourcen der AAWSprache aus den ausgelieferten Dateien.
+ * Versionen und Ressourcen der AAWSprache aus den ausgelieferten Dateien.
  */
 public class VersionTest {
 
     @Test
-    public void am10VersionenUndRessourcen() {
+    public void versionenUndRessourcen() {
         assertEquals("1.0", Version.getVersion());
         assertEquals("1.0", Version.getAdonismodellVersionFromAskXml());
         Version.checkResources();

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import org.junit.Test;
 
 /**
- * AM11: the common DataTypeConverter as the JAXB adapters use it.
+ * The common DataTypeConverter as the JAXB adapters use it.
  */
 public class AdapterConversionTest {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * AM1: ein Auftrag als Objektbaum, gelesen und geschrieben ueber ASK-Pfade.
+ * Ein Auftrag als Objektbaum, gelesen und geschrieben ueber ASK-Pfade.
  */
 public class AuftragAskPfadTest {
 
@@ -26,7 +26,7 @@ public class AuftragAskPfadTest {
 	}
 
 	@Test
-	public void am1AuftragUeberSetterUndPfade() {
+	public void auftragUeberSetterUndPfade() {
 		Auftrag auftrag = new Auftrag();
 		auftrag.setAuftragsnummer("A-4711");
 		Auftragsposition ap1 = new Auftragsposition();

@@ -10,14 +10,14 @@ import de.elrelia.aaw.auftragsmodell.exception.AawSpracheException;
 import org.junit.Test;
 
 /**
- * AM9: the metadata of an attribute, looked up by its path in the shipped metamodel.
+ * The metadata of an attribute, looked up by its path in the shipped metamodel.
  */
 public class MetamodellFasadeTest {
 
     private final MetamodellFasade fasade = new MetamodellFasade();
 
     @Test
-    public void am9AttributMetadatenZumPfad() {
+    public void attributMetadatenZumPfad() {
         CommonAttributeMetadata positionsnummer = fasade.getAttributMetadata(".Auftrag#1.Auftragsposition#2.Positionsnummer");
         assertEquals("Positionsnummer", positionsnummer.getName());
         assertEquals(String.class, positionsnummer.getType());
@@ -37,7 +37,7 @@ public class MetamodellFasadeTest {
     }
 
     @Test
-    public void am9PfadOhneAttributAbgelehnt() {
+    public void pfadOhneAttributAbgelehnt() {
         try {
             fasade.getAttributMetadata(".Auftrag#1.Auftragsposition#2");
             fail("an element path has no attribute metadata");

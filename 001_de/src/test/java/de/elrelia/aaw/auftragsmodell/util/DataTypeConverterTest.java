@@ -14,7 +14,7 @@ import org.w3._2001.xmlschema.Adapter3;
 import org.w3._2001.xmlschema.Adapter4;
 
 /**
- * AM11 (001): util.DataTypeConverter, wie ihn die JAXB-Adapter aus org.w3._2001.xmlschema nutzen.
+ * Der util.DataTypeConverter, wie ihn die JAXB-Adapter aus org.w3._2001.xmlschema nutzen.
  */
 public class DataTypeConverterTest {
 

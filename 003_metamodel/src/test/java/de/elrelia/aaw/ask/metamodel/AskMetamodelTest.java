@@ -20,13 +20,13 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Die Jobs MM1 bis MM5 gegen die ausgelieferten ask.xml und askmodel.properties.
+ * Das Metamodell gegen die ausgelieferten ask.xml und askmodel.properties.
  */
 public class AskMetamodelTest {
 
-	/** MM1: Typen, Attribute (Typ, Status, Laenge, Referenzdaten) und Referenzen (Grenzen, Vorgaenger, Supertyp). */
+	/** Typen, Attribute (Typ, Status, Laenge, Referenzdaten) und Referenzen (Grenzen, Vorgaenger, Supertyp). */
 	@Test
-	public void mm1TypesAttributesAndReferences() {
+	public void typesAttributesAndReferences() {
 		ASKRepository repository = ASKRepositoryFactory.getAskRepository();
 		ASKType auftrag = repository.getAskType(null, "auftrag");
 		assertEquals("Auftrag", auftrag.getName());
@@ -59,9 +59,9 @@ public class AskMetamodelTest {
 		assertNull(repository.getAskType(null, "Vertriebskanal"));
 	}
 
-	/** MM2: Attribute eines Pfades, Pfadmap mit Apenummer und White List. */
+	/** Attribute eines Pfades, Pfadmap mit Apenummer und White List. */
 	@Test
-	public void mm2PathMapsAndWhiteLists() {
+	public void pathMapsAndWhiteLists() {
 		ASKRepository repository = ASKRepositoryFactory.getAskRepository();
 		assertEquals(Arrays.asList("Name"), repository.getAttributesOfAsk(".Auftrag.Auftragsposition#3.DSL"));
 		assertNull(repository.getAttributesOfAsk(".Auftrag.Unbekannt"));
@@ -89,18 +89,18 @@ public class AskMetamodelTest {
 		assertFalse(repository.getAskAndAttributes(1, false).containsKey(".Auftrag#1.Summen"));
 	}
 
-	/** MM3: Version und Pruefung der Ressourcen. */
+	/** Version und Pruefung der Ressourcen. */
 	@Test
-	public void mm3VersionAndResources() {
+	public void versionAndResources() {
 		assertEquals("1.0", Version.getVersion());
 		Version.checkResources();
 		assertEquals("15.03.2010_14:30", ASKRepositoryFactory.getAskRepository().getAdonisExportDateTime());
 		assertEquals("1.0", ASKRepositoryFactory.getAskRepository().getAdonisModellVersion());
 	}
 
-	/** MM4: Typ aus dem Typ-Repository, mit Zahl als BigDecimal. */
+	/** Typ aus dem Typ-Repository, mit Zahl als BigDecimal. */
 	@Test
-	public void mm4TypeRepository() {
+	public void typeRepository() {
 		ASKTypeRepository repository = ASKTypeRepositoryFactory.getAskTypeRepository();
 		ASKType summen = repository.getAskType("", "Summen");
 		assertEquals(BigDecimal.class, summen.getAttribute("errechneterPreisNetto").getType());
@@ -108,9 +108,9 @@ public class AskMetamodelTest {
 		assertNull(repository.getAskType("", "summen"));
 	}
 
-	/** MM5: Metamodell aus der Datei der System-Property "ask", mit dem Referenzdaten-Repository. */
+	/** Metamodell aus der Datei der System-Property "ask", mit dem Referenzdaten-Repository. */
 	@Test
-	public void mm5MdtsRepositoryFromFile() throws Exception {
+	public void mdtsRepositoryFromFile() throws Exception {
 		String old = System.clearProperty("ask");
 		MDTSASKRepositoryFactory.cleanup();
 		try {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.springframework.aop.framework.ProxyFactory;
 
 /**
- * PT1: a monitored call writes an entry line and a timed closing line, with the exception when the
+ * A monitored call writes an entry line and a timed closing line, with the exception when the
  * call fails; the exception reaches the caller unchanged.
  */
 public class SimpleMonitorTest {

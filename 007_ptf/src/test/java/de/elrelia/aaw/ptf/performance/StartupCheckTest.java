@@ -20,7 +20,7 @@ import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 
 /**
- * PT3: after the start (the context of StartupTest), the facade answers from the installed
+ * After the start (the context of StartupTest), the facade answers from the installed
  * reference DB, and a version query travels over JMS with one request id on both sides.
  */
 @RunWith(SpringJUnit4ClassRunner.class)

@@ -26,7 +26,7 @@ import org.springframework.beans.factory.BeanCreationException;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * RC5 and RC6: startup, version switch by the timer and rollback, through the client context with
+ * Startup, version switch by the timer and rollback, through the client context with
  * the version service stand-in answering from a version file.
  */
 public class ReferenzdatenRefreshManagerTest {
@@ -67,7 +67,7 @@ public class ReferenzdatenRefreshManagerTest {
 	}
 
 	@Test
-	public void rc5FirstStartInstallsCurrentVersion() {
+	public void firstStartInstallsCurrentVersion() {
 		ClassPathXmlApplicationContext context = start(folder.getRoot(), "1", null, null);
 		try {
 			assertTrue(new File(folder.getRoot(), "work/rdsdb1.script").isFile());
@@ -80,7 +80,7 @@ public class ReferenzdatenRefreshManagerTest {
 	}
 
 	@Test
-	public void rc5NoLocalDbAndNoServiceFailsStartup() {
+	public void noLocalDbAndNoServiceFailsStartup() {
 		try {
 			start(folder.getRoot(), null, null, null).close();
 			fail("started without a local DB and without the version service");
@@ -90,7 +90,7 @@ public class ReferenzdatenRefreshManagerTest {
 	}
 
 	@Test
-	public void rc6NextVersionSwitchedByTimer() throws Exception {
+	public void nextVersionSwitchedByTimer() throws Exception {
 		String inTwoSeconds = DataTypeConverter.printTimestamp(TimePoint.from(System.currentTimeMillis() + 2000));
 		ClassPathXmlApplicationContext context = start(folder.getRoot(), "1", "2", inTwoSeconds);
 		try {
@@ -110,7 +110,7 @@ public class ReferenzdatenRefreshManagerTest {
 	}
 
 	@Test
-	public void rc6BrokenVersionRollsBack() throws Exception {
+	public void brokenVersionRollsBack() throws Exception {
 		// version 3: version 2 with another text and without its MDTSVersion row
 		String shipped = System.getProperty("rds.sourceDir");
 		File source = folder.newFolder("source");

@@ -23,8 +23,8 @@ import org.junit.rules.TemporaryFolder;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * RC1-RC4 and RC7 through the facade and the cache manager of the started client context (local
- * reference DB version 1).
+ * Error texts, functions, reference data, MICOS data and the cache through the facade and the cache
+ * manager of the started client context (local reference DB version 1).
  */
 public class ReferenzdatenServiceFacadeTest {
 
@@ -47,7 +47,7 @@ public class ReferenzdatenServiceFacadeTest {
 	}
 
 	@Test
-	public void rc1ErrorTexts() {
+	public void errorTexts() {
 		assertEquals("Kunde {0} fehlt.", facade.getDisplayText("E001"));
 		assertEquals("Kunde {0} fehlt im Portal.", facade.getDisplayText("e001", "WEB"));
 		assertEquals("Bitte Kunde 4711 im Shop angeben.", facade.getAdviceText("E001", "SHOP", new String[] { "4711" }));
@@ -61,7 +61,7 @@ public class ReferenzdatenServiceFacadeTest {
 	}
 
 	@Test
-	public void rc2FunctionsAndProfiles() {
+	public void functionsAndProfiles() {
 		Function onDate = facade.getFunction("auftragserfassung", today);
 		assertEquals(1, onDate.getProfiles().size());
 		assertEquals("PFLICHT", onDate.getAggregatedState("Telefon"));
@@ -72,7 +72,7 @@ public class ReferenzdatenServiceFacadeTest {
 	}
 
 	@Test
-	public void rc3ReferenceData() {
+	public void referenceData() {
 		ReferenzdatenContainer tarife = facade.getReferenzdaten("Tarif", today);
 		assertEquals(1, tarife.getReferenzdaten().size());
 		assertEquals("BASIS", tarife.getReferenzdaten().get(0).getValue("Tarif"));
@@ -82,7 +82,7 @@ public class ReferenzdatenServiceFacadeTest {
 	}
 
 	@Test
-	public void rc4MicosFilteredCachedAndByKey() {
+	public void micosFilteredCachedAndByKey() {
 		ReferenzdatenContainer ohneFax = facade.getReferenzdaten("vonummern", "FAX", null, today);
 		assertEquals(2, ohneFax.getReferenzdaten().size());
 		assertEquals("1000002", ohneFax.getReferenzdaten().get(1).getValue("VONummer"));
@@ -99,7 +99,7 @@ public class ReferenzdatenServiceFacadeTest {
 	}
 
 	@Test
-	public void rc7ClearCacheThenReadFromBackup() {
+	public void clearCacheThenReadFromBackup() {
 		CacheManager cacheManager = context.getBean(CacheManager.class);
 		assertEquals("1", cacheManager.get(ReferenzdatenRefreshManager.VERSION));
 		String key = "de.elrelia.aaw.rds.client.ReferenzdatenDataProvider.retrieveFehlertexte";

@@ -24,14 +24,14 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * AM8: die normalisierten Metainformationsgruppen einer Auftragsposition zu einer Metainformation aggregiert.
+ * Die normalisierten Metainformationsgruppen einer Auftragsposition zu einer Metainformation aggregiert.
  */
 public class AggregationTest {
 
     private static final String TELEFONIE = ".Auftrag.Auftragsposition.Telefonie";
 
     @Test
-    public void am8ZweiGruppenDerselbenPositionAggregiert() throws Exception {
+    public void zweiGruppenDerselbenPositionAggregiert() throws Exception {
         String pfad = Aggregation.changePath(TELEFONIE, 1);
         assertEquals(".Auftrag.Auftragsposition#1.Telefonie", pfad);
         List<MetainformationsGruppe> gruppen = Normalisierung.normalise(beispiel().getMetainformationen(), pfad);
@@ -60,7 +60,7 @@ public class AggregationTest {
     }
 
     @Test
-    public void am8AbgelehnteGruppen() throws Exception {
+    public void abgelehnteGruppen() throws Exception {
         MetainformationsGruppe shop = beispiel().getMetainformationen().get(0);
         // Gruppen zweier Positionen
         try {
@@ -123,7 +123,7 @@ public class AggregationTest {
     }
 
     @Test
-    public void am8ZahlGrenzenMitNachkommastellen() throws Exception {
+    public void zahlGrenzenMitNachkommastellen() throws Exception {
         String pfad = Aggregation.changePath(TELEFONIE, 1);
         BigDecimal drei = new BigDecimal("3");
         // 5,7 liegt ueber der oberen Grenze 5, obwohl der ganzzahlige Teil gleich ist
@@ -151,7 +151,7 @@ public class AggregationTest {
     }
 
     @Test
-    public void am8DatumGleichEinerGrenzeBleibt() throws Exception {
+    public void datumGleichEinerGrenzeBleibt() throws Exception {
         String pfad = ".Auftrag.Auftragsposition#1";
         CalendarDate erster = CalendarDate.from(2024, 3, 1);
         CalendarDate letzter = CalendarDate.from(2024, 3, 31);

@@ -26,7 +26,7 @@ import javax.xml.bind.JAXBElement;
 import org.junit.Test;
 
 /**
- * AM7: Metainformationen, wie sie das Auftragsmodell liest oder ein Aufrufer sie baut, normalisiert und validiert.
+ * Metainformationen, wie sie das Auftragsmodell liest oder ein Aufrufer sie baut, normalisiert und validiert.
  */
 public class NormalisierungTest {
 
@@ -77,7 +77,7 @@ public class NormalisierungTest {
     }
 
     @Test
-    public void am7AufInstanzpfadZumBasispfadNormalisiert() throws Exception {
+    public void aufInstanzpfadZumBasispfadNormalisiert() throws Exception {
         Metainformation shop = beispiel().getMetainformationen().get(0).getMetainformation().get(0);
         Metainformation normalisiert = Normalisierung.normalise(shop, "Shop", ".Auftrag.Auftragsposition#1.Telefonie");
         // der Tarif (im XML "tarif") ist als Attribut der Telefonie erkannt, die verbotene zweite
@@ -97,7 +97,7 @@ public class NormalisierungTest {
     }
 
     @Test
-    public void am7UnzulaessigePfadeAbgelehnt() throws Exception {
+    public void unzulaessigePfadeAbgelehnt() throws Exception {
         // gelesen: ein Fax gibt es unter der Auftragsposition nicht
         try {
             lies(beispielXml().replace("Telefonie.Anrufweiterleitung#2", "Fax"));

@@ -14,7 +14,7 @@ import javax.xml.bind.JAXBElement;
 import org.junit.Test;
 
 /**
- * AM12: the version service types to and from XML with their ObjectFactory.
+ * The version service types to and from XML with their ObjectFactory.
  */
 public class LeseReferenzdatenVersionServiceXmlTest {
 

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.springframework.aop.framework.ProxyFactory;
 
 /**
- * PT2: the send side creates the request context, the wrapped ConnectionFactory puts its id and
+ * The send side creates the request context, the wrapped ConnectionFactory puts its id and
  * name into the message, and the receive side takes them over.
  */
 public class RequestContextOverJmsTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
- * RS1 and RS2: the service manager over the real DAOs, on the shipped reference DB rdsdb1 and the
+ * The service manager over the real DAOs, on the shipped reference DB rdsdb1 and the
  * AMS stand-in.
  */
 public class ReferenzdatenServiceManagerTest {
@@ -48,7 +48,7 @@ public class ReferenzdatenServiceManagerTest {
 	}
 
 	@Test
-	public void rs1ErrorTextsGroupedWithChannelTexts() {
+	public void errorTextsGroupedWithChannelTexts() {
 		List<Error> errors = manager.getAllFehlertexte();
 		assertEquals(2, errors.size());
 		Error e001 = errors.get(0);
@@ -61,14 +61,14 @@ public class ReferenzdatenServiceManagerTest {
 	}
 
 	@Test
-	public void rs1QueryWithMaxRows() {
+	public void queryWithMaxRows() {
 		// the limited form removes the WHERE marker and gives a valid LIMIT clause
 		String sql = ReferenzdatenSelectQueryBuilder.getInstance().createFehlertexteQuery(2);
 		assertEquals(2, hsqlDao.getJdbcTemplate().queryForList(sql).size());
 	}
 
 	@Test
-	public void rs1ProfilesGroupedIntoFunctionProfileAccessFeature() {
+	public void profilesGroupedIntoFunctionProfileAccessFeature() {
 		List<Function> functions = manager.getAllProfiles();
 		assertEquals(1, functions.size());
 		Function function = functions.get(0);
@@ -82,7 +82,7 @@ public class ReferenzdatenServiceManagerTest {
 	}
 
 	@Test
-	public void rs1ReferenceListsWithValidityDates() {
+	public void referenceListsWithValidityDates() {
 		Map<String, ReferenzdatenContainer> lists = new HashMap<String, ReferenzdatenContainer>();
 		for (ReferenzdatenContainer container : manager.getAllReferenzdaten()) {
 			lists.put(container.getIdentifier(), container);
@@ -99,7 +99,7 @@ public class ReferenzdatenServiceManagerTest {
 	}
 
 	@Test
-	public void rs2MicosFilteredWithNullQuoteDollarAndByKey() {
+	public void micosFilteredWithNullQuoteDollarAndByKey() {
 		Map<String, String> filter = new HashMap<String, String>();
 		filter.put("FAX", "NULL");
 		filter.put("VO_NAME", "mueller's telefonladen");

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * RS3: the version file of a UrlManager.
+ * The version file of a UrlManager.
  */
 public class XmlUtilTest {
 
@@ -17,7 +17,7 @@ public class XmlUtilTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
-	public void rs3UrlManagerWrittenAndReadBack() {
+	public void urlManagerWrittenAndReadBack() {
 		UrlManager urlManager = new UrlManager();
 		urlManager.setVersionNr("1");
 		urlManager.setNextVersion("2");
@@ -32,7 +32,7 @@ public class XmlUtilTest {
 	}
 
 	@Test(expected = IllegalArgumentException.class)
-	public void rs3MissingFileRefused() {
+	public void missingFileRefused() {
 		XmlUtil.readXmlFile(new File(folder.getRoot(), "fehlt.xml").getPath());
 	}
 }
