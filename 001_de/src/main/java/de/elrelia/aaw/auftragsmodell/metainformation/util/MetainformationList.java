@@ -47,6 +47,18 @@ public class MetainformationList<T extends AskDefinition> extends ArrayList<T> {
 	@Override
 	public boolean addAll(Collection<? extends T> askDefinitionList){
 
+		checkPathsAndApeNummer(askDefinitionList);
+		return super.addAll(askDefinitionList);
+	}
+
+	@Override
+	public boolean addAll(int index, Collection<? extends T> askDefinitionList){
+
+		checkPathsAndApeNummer(askDefinitionList);
+		return super.addAll(index, askDefinitionList);
+	}
+
+	private void checkPathsAndApeNummer(Collection<? extends T> askDefinitionList){
 		// All entries are checked before any is added, so an invalid element in the collection
 		// rejects the whole batch. If a later element fails, the ape number the list had before
 		// is restored.
@@ -60,23 +72,6 @@ public class MetainformationList<T extends AskDefinition> extends ArrayList<T> {
 			apeNummerAuftragsposition = previousApeNummer;
 			throw e;
 		}
-		return super.addAll(askDefinitionList);
-	}
-
-	@Override
-	public boolean addAll(int index, Collection<? extends T> askDefinitionList){
-
-		Integer previousApeNummer = apeNummerAuftragsposition;
-		try{
-			for(T askDefinition : askDefinitionList){
-				checkPathAndApeNummer(askDefinition.getAskPfad());
-			}
-		}
-		catch(RuntimeException e){
-			apeNummerAuftragsposition = previousApeNummer;
-			throw e;
-		}
-		return super.addAll(index, askDefinitionList);
 	}
 
 
