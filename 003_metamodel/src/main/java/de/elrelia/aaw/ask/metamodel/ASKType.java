@@ -124,9 +124,6 @@ public class ASKType extends MetaModelElement implements Cloneable {
 	public List<ASKType> getAntecessorType() {
 		// Created in the constructor; callers add subtypes through the returned list, so it must be
 		// the live list, not a copy.
-		if (antecessorType == null) {
-			antecessorType = new ArrayList<ASKType>();
-		}
 		return antecessorType;
 	}
 
