@@ -30,11 +30,15 @@ public final class PropsUtils extends Properties {
     	// Synchronized, so concurrent first calls see only a fully loaded Properties.
     	if(props == null){
     	
-    		props = new Properties();
+    		Properties loaded = new Properties();
     		
     		try (InputStream in = PropsUtils.class.getClassLoader().getResourceAsStream("test.properties")) {
 			
-    			props.load(in);
+    			if (in == null) {
+    				throw new FileNotFoundException("test.properties");
+    			}
+    			loaded.load(in);
+    			props = loaded;
     					    		
     		} catch (FileNotFoundException e) {
 			
@@ -42,9 +46,9 @@ public final class PropsUtils extends Properties {
 			
     			System.out.println("no file");
 			
-    			// On a read failure the partly or wholly empty Properties stays cached and is
-    			// never reloaded.
-    			return props;
+    			// On a read failure the partly or wholly empty Properties is returned but not
+    			// cached, so a later call loads again.
+    			return loaded;
 			
     		} catch (IOException e) {
 			
@@ -52,7 +56,7 @@ public final class PropsUtils extends Properties {
 			
     			e.printStackTrace();
     			
-    			return props;			
+    			return loaded;			
     		}
     	}//@end if
     	
